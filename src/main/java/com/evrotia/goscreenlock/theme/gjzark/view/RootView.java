@@ -1,0 +1,286 @@
+package com.evrotia.goscreenlock.theme.gjzark.view;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.evrotia.goscreenlock.theme.gjzark.util.BitmapManager;
+import com.evrotia.goscreenlock.theme.gjzark.util.DrawUtils;
+import com.evrotia.goscreenlock.theme.gjzark.weather.util.WeatherService;
+import com.evrotia.goscreenlock.theme.gjzark.weather.util.TemperatureConverter;
+import com.evrotia.goscreenlock.theme.gjzark.weather.util.WeatherDataSource;
+import com.evrotia.goscreenlock.theme.gjzark.weather.util.WeatherInfo;
+import com.evrotia.goscreenlock.theme.gjzark.weather.util.WeatherSettings;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * <br>
+ * 功能简述: 锁屏主界面的根视图 <br>
+ */
+public class RootView extends FrameLayout {
+    private BroadcastReceiver weatherReceiver;
+
+    /**
+     * 构造函数 <br>
+     * 
+     * @param context
+     */
+    public RootView(Context context) {
+        super(context);
+        initReceiver(context);
+    }
+
+    public RootView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initReceiver(context);
+    }
+
+    private void initReceiver(Context context) {
+        DrawUtils.initDensity(context);
+        weatherReceiver = new WeatherReceiver(this);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.evrotia.goscreenlock.theme.gjzark.weatherdfilter");
+        getContext().registerReceiver(weatherReceiver, filter);
+    }
+
+    /**
+     * 将传入的Bundle分发给所有实现ViewLifecycle的子视图 <br>
+     * 
+     * @param outState
+     *            传递过来的数据
+     */
+    public void onMonitor(Bundle outState) {
+        int count = this.getChildCount();
+
+        for (int i = 0; i < count; i++) {
+            View view = getChildAt(i);
+            if (view instanceof ViewLifecycle) {
+                ((ViewLifecycle) view).onSaveInstanceState(outState);
+            }
+        }
+    }
+
+    public void onStart(Bundle extras) {
+        if (extras != null) {
+            ScreenMetrics.fontBig = Typeface.createFromAsset(getResources().getAssets(), "font/da.ttf");
+            ScreenMetrics.fontSmall = Typeface.createFromAsset(getResources().getAssets(), "font/xiao.ttf");
+            ScreenMetrics.fontTime = Typeface.createFromAsset(getResources().getAssets(), "font/time.ttf");
+            ScreenMetrics.isDisplayDate = extras.getBoolean("isdisplaydate");
+            ScreenMetrics.dateFormat = "default".equals(extras.getString("dateformat")) ? "MMM dd , yyyy " : extras.getString("dateformat");
+            ScreenMetrics.isLockSound = extras.getBoolean("islocksound");
+            ScreenMetrics.isUnlockSound = extras.getBoolean("isunlocksound");
+            ScreenMetrics.isQuake = extras.getBoolean("isquake");
+            ScreenMetrics.time24 = extras.getInt("istime24");
+            ScreenMetrics.call = extras.getInt("call");
+            ScreenMetrics.sms = extras.getInt("sms");
+            ScreenMetrics.isFullScreen = extras.getBoolean("isfullscreen");
+            ScreenMetrics.batteryState = extras.getInt("batterystate");
+            ScreenMetrics.batteryLevel = extras.getInt("batterylevel");
+            ScreenMetrics.screenWidth = DrawUtils.screenWidth;
+            ScreenMetrics.screenHeight = ScreenMetrics.isFullScreen ? DrawUtils.screenHeight : DrawUtils.screenHeight
+                    - DrawUtils.statusBarHeight;
+            ScreenMetrics.widthScale = (ScreenMetrics.screenWidth / 720);
+            ScreenMetrics.heightScale = (ScreenMetrics.screenHeight / 1280);
+            addView(new ThemeUnlockView(getContext()), new LayoutParams(ScreenMetrics.screenWidth,
+                    ScreenMetrics.screenHeight, Gravity.LEFT | Gravity.TOP));
+
+            int count = this.getChildCount();
+            for (int i = 0; i < count; i++) {
+                View view = getChildAt(i);
+                if (view instanceof ViewLifecycle) {
+                    ((ViewLifecycle) view).onCreate(extras);
+                }
+            }
+
+            if (extras.getInt("lockbg") != 0) {
+                this.setBackgroundDrawable(null);
+            }
+
+            boolean serviceIsopen = extras.getBoolean("isweatherserviceopened");
+
+            if (!serviceIsopen) {
+                WeatherDataSource dataSource = new WeatherDataSource(getContext());
+                WeatherInfo info = dataSource.loadWeatherInfo();
+                if (info != null) {
+                    String cityname = info.getCityName();
+                    int type = info.getWeatherType();
+                    float curr = info.getCurrentTemp();
+                    float high = info.getHighTemp();
+                    float low = info.getLowTemp();
+                    int temperatureUnitType = WeatherSettings.getTemperatureUnit(getContext());
+                    String unit = "";
+                    if (temperatureUnitType == 2 || temperatureUnitType == 0
+                            && !Locale.getDefault().getLanguage().equalsIgnoreCase("en")) {
+                        curr = TemperatureConverter.toCelsius(curr);
+                        high = TemperatureConverter.toCelsius(high);
+                        low = TemperatureConverter.toCelsius(low);
+                        unit = "\u00b0C";
+                    } else {
+                        unit = "\u00b0F";
+                    }
+                    if (info.getForecasts() != null && isCelsiusLocale(temperatureUnitType)) {
+                        for (WeatherInfo info2 : (ArrayList<WeatherInfo>) info.getForecasts()) {
+                            convertTemperatures(info2);
+                        }
+                    }
+
+                    Bundle extras1 = new Bundle();
+                    extras1.putSerializable("content", info);
+                    extras1.putBoolean("issucced", true);
+                    extras1.putString("msg", "");
+                    extras1.putString("cityname", cityname);
+                    extras1.putInt("type", type);
+                    extras1.putFloat("curr", curr);
+                    extras1.putFloat("high", high);
+                    extras1.putFloat("low", low);
+                    extras1.putString("unit", unit);
+                    boolean locationStatus = WeatherSettings.getLocationType(getContext()) == 1;
+                    boolean telStatus = WeatherSettings.getTelStatus(getContext()) > 0;
+
+                    if (!locationStatus) {
+                        if (WeatherSettings.getCurrentCity(getContext()).getCityId().equalsIgnoreCase(info.getCityId())) {
+                            sendWeatherBundle(extras1);
+                        }
+                    } else if (!telStatus) {
+                        sendWeatherBundle(extras1);
+                    }
+                }
+                Intent startIntent = new Intent();
+                startIntent.setClass(getContext(), WeatherService.class);
+                getContext().startService(startIntent);
+            } else {
+                String cityname = extras.getString("cityname");
+                int type = extras.getInt("weathertype");
+                float curr = extras.getFloat("currtemperature");
+                float high = extras.getFloat("hightemperature");
+                float low = extras.getFloat("lowtemperature");
+                String unit = "\u00b0F";
+                int temperatureUnitType = WeatherSettings.getTemperatureUnit(getContext());
+                if (temperatureUnitType == 2 || temperatureUnitType == 0
+                        && !Locale.getDefault().getLanguage().equalsIgnoreCase("en")) {
+                    curr = TemperatureConverter.toCelsius(curr);
+                    high = TemperatureConverter.toCelsius(high);
+                    low = TemperatureConverter.toCelsius(low);
+                    unit = "\u00b0C";
+                } else {
+                    unit = "\u00b0F";
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("cityname", cityname);
+                bundle.putInt("type", type);
+                bundle.putFloat("curr", curr);
+                bundle.putFloat("high", high);
+                bundle.putFloat("low", low);
+                bundle.putString("unit", unit);
+                sendWeatherBundle(bundle);
+            }
+        }
+    }
+
+    private static void convertTemperatures(WeatherInfo info) {
+        if (info != null) {
+            info.setCurrentTemp(TemperatureConverter.toCelsius(info.getCurrentTemp()));
+            info.setHighTemp(TemperatureConverter.toCelsius(info.getHighTemp()));
+            info.setLowTemp(TemperatureConverter.toCelsius(info.getLowTemp()));
+        }
+    }
+
+    private static boolean isCelsiusLocale(int temperatureUnitType) {
+        return temperatureUnitType == 2 || temperatureUnitType == 0
+                && !Locale.getDefault().getLanguage().equalsIgnoreCase("en");
+    }
+
+    /**
+     * 通知所有实现ViewLifecycle的子视图进入resume状态 <br>
+     */
+    public void onResume() {
+        int count = this.getChildCount();
+
+        for (int i = 0; i < count; i++) {
+            View view = getChildAt(i);
+
+            if (view instanceof ViewLifecycle) {
+                ((ViewLifecycle) view).onResume();
+            }
+        }
+    }
+
+    public void onPause() {
+        reflushWeatherInfo(false);
+        int count = this.getChildCount();
+
+        for (int i = 0; i < count; i++) {
+            View view = getChildAt(i);
+
+            if (view instanceof ViewLifecycle) {
+                ((ViewLifecycle) view).onPause();
+            }
+        }
+    }
+
+    public void onStop() {
+        int count = this.getChildCount();
+
+        for (int i = 0; i < count; i++) {
+            View view = getChildAt(i);
+
+            if (view instanceof ViewLifecycle) {
+                ((ViewLifecycle) view).onStop();
+            }
+        }
+    }
+
+    public void onDestroy() {
+        ScreenMetrics.fontBig = null;
+        ScreenMetrics.fontSmall = null;
+        ScreenMetrics.fontTime = null;
+
+        getContext();
+        BitmapManager.getInstance().recycleAll();
+        getContext().unregisterReceiver(weatherReceiver);
+        Intent startIntent = new Intent();
+        startIntent.setClass(getContext(), WeatherService.class);
+        getContext().stopService(startIntent);
+        int count = this.getChildCount();
+
+        for (int i = 0; i < count; i++) {
+            View view = getChildAt(i);
+
+            if (view instanceof ViewLifecycle) {
+                ((ViewLifecycle) view).onDestroy();
+            }
+        }
+    }
+
+    private void sendWeatherBundle(Bundle extras) {
+        int count = this.getChildCount();
+
+        for (int i = 0; i < count; i++) {
+            View view = getChildAt(i);
+
+            if (view instanceof ViewLifecycle) {
+                ((ViewLifecycle) view).onRestoreInstanceState(extras);
+            }
+        }
+    }
+
+    /**
+     * 发送刷新天气信息的广播 <br>
+     */
+    public void reflushWeatherInfo(boolean isForceReflush) {
+        Intent intent = new Intent("com.evrotia.goscreenlock.theme.gjzark.weatherreflush");
+        Bundle extras = new Bundle();
+        extras.putBoolean("weather_isforce_reflush", isForceReflush);
+        intent.putExtras(extras);
+        getContext().sendBroadcast(intent);
+    }
+}

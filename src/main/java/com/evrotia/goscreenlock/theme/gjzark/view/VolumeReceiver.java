@@ -1,0 +1,22 @@
+package com.evrotia.goscreenlock.theme.gjzark.view;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class VolumeReceiver extends BroadcastReceiver
+{
+  final LockCenterView owner;
+
+  VolumeReceiver(LockCenterView lockCenterView) { owner = lockCenterView; }
+
+  @Override
+  public final void onReceive(Context paramContext, Intent paramIntent)
+  {
+    // Posting needs owner.handler, which LockCenterView's constructor always sets before
+    // registering this receiver.
+    if ("android.media.VOLUME_CHANGED_ACTION".equals(paramIntent.getAction())) {
+      owner.handler.post(new VolumeUpdateTask(this));
+    }
+  }
+}

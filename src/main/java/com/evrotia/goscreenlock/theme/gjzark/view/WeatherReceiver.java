@@ -1,0 +1,77 @@
+package com.evrotia.goscreenlock.theme.gjzark.view;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.evrotia.goscreenlock.theme.gjzark.weather.util.TemperatureConverter;
+import com.evrotia.goscreenlock.theme.gjzark.weather.util.WeatherInfo;
+import com.evrotia.goscreenlock.theme.gjzark.weather.util.WeatherSettings;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+// 天气信息广播Receiver
+final class WeatherReceiver extends BroadcastReceiver {
+
+	final RootView rootView;
+
+	WeatherReceiver(RootView rootView) {
+		this.rootView = rootView;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		if ("com.evrotia.goscreenlock.theme.gjzark.weatherdfilter".equals(intent.getAction())) {
+			boolean isSuc = intent.getExtras().getBoolean("issucced");
+			String msg = intent.getExtras().getString("msg");
+			String cityname = intent.getExtras().getString("cityname");
+			int type = intent.getExtras().getInt("type");
+			float curtemperature = intent.getExtras().getFloat("curr");
+			float hightemperature = intent.getExtras().getFloat("high");
+			float lowtemperature = intent.getExtras().getFloat("low");
+			int temper_unit = WeatherSettings.getUnitMode(rootView.getContext());
+			String unit = "°F";
+			// 设置为2，或设置为0且语言不是英文时，显示摄氏度
+			if (temper_unit == 2 || (temper_unit == 0 && !Locale.getDefault().getLanguage().equalsIgnoreCase("en"))) {
+				curtemperature = TemperatureConverter.convert(curtemperature);
+				hightemperature = TemperatureConverter.convert(hightemperature);
+				lowtemperature = TemperatureConverter.convert(lowtemperature);
+				unit = "°C";
+			}
+
+			WeatherInfo info = (WeatherInfo) intent.getExtras().getSerializable("content");
+			if (info != null && info.getForecasts() != null) {
+				if (rootView.isShowWeatherCondition()) {
+					RootView.convertWeatherCurrentTempTemperature(info);
+					ArrayList<WeatherInfo> children = info.getForecasts();
+					for (WeatherInfo child : children) {
+						RootView.convertWeatherCurrentTempTemperature(child);
+					}
+				}
+				cityname = info.getCityName();
+				type = info.getType();
+				curtemperature = info.getCurrent();
+				hightemperature = info.getHigh();
+				lowtemperature = info.getLow();
+			}
+
+			Bundle dateBundle = new Bundle();
+			dateBundle.putSerializable("content", (WeatherInfo) info);
+			dateBundle.putBoolean("issucced", isSuc);
+			dateBundle.putString("msg", msg);
+			dateBundle.putString("cityname", cityname);
+			dateBundle.putInt("type", type);
+			dateBundle.putFloat("curr", curtemperature);
+			dateBundle.putFloat("high", hightemperature);
+			dateBundle.putFloat("low", lowtemperature);
+			dateBundle.putString("unit", unit);
+			if (isSuc) {
+				rootView.updateWeather(dateBundle);
+			}
+
+		}
+
+	}
+}
