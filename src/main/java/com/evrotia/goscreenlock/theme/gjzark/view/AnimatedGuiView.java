@@ -36,7 +36,7 @@ public final class AnimatedGuiView extends BaseFrameLayout implements View.OnCli
     }
 
     @Override
-    protected final void buildViews() {
+    protected final void initViews() {
         setOnClickListener(this);
 
         imageView = new ImageView(getContext());

@@ -77,7 +77,7 @@ final class AppShortcutRow extends BasePanelLayout implements View.OnClickListen
     	AppUtils.sendUnlockBroadcast(getContext(), null, settings);
     } else {
       // EMAIL and MUSIC are launched by UnlockManager.
-      UnlockManager.launch(getContext(), localUnlockType);
+      UnlockManager.unlock(getContext(), localUnlockType);
     }
   }
 }

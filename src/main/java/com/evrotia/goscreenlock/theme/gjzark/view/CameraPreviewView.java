@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.evrotia.goscreenlock.theme.gjzark.R;
 import com.evrotia.goscreenlock.theme.gjzark.util.BitmapManager;
-import com.evrotia.goscreenlock.theme.gjzark.util.BitmapScaler;
+import com.evrotia.goscreenlock.theme.gjzark.util.BitmapUtils;
 
 /**
  * Slide hint animation: a strip sweeps across the first image, and the third image's shape is cut
@@ -33,13 +33,13 @@ public final class CameraPreviewView extends View implements ViewLifecycle {
     this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
     getContext();
     this.firstBitmap = BitmapManager.getInstance().getBitmap(getContext().getResources(), R.drawable.zark_silde_1);
-    this.firstBitmap = BitmapScaler.scale(this.firstBitmap, 268 * ScreenMetrics.screenWidth / 720, 50 * ScreenMetrics.screenWidth / 720);
+    this.firstBitmap = BitmapUtils.scale(this.firstBitmap, 268 * ScreenMetrics.screenWidth / 720, 50 * ScreenMetrics.screenWidth / 720);
     getContext();
     this.secondBitmap = BitmapManager.getInstance().getBitmap(getContext().getResources(), R.drawable.zark_silde_2);
-    this.secondBitmap = BitmapScaler.scale(this.secondBitmap, 141 * ScreenMetrics.screenWidth / 720, 50 * ScreenMetrics.screenWidth / 720);
+    this.secondBitmap = BitmapUtils.scale(this.secondBitmap, 141 * ScreenMetrics.screenWidth / 720, 50 * ScreenMetrics.screenWidth / 720);
     getContext();
     this.thirdBitmap = BitmapManager.getInstance().getBitmap(getContext().getResources(), R.drawable.zark_silde_3);
-    this.thirdBitmap = BitmapScaler.scale(this.thirdBitmap, 268 * ScreenMetrics.screenWidth / 720, 50 * ScreenMetrics.screenWidth / 720);
+    this.thirdBitmap = BitmapUtils.scale(this.thirdBitmap, 268 * ScreenMetrics.screenWidth / 720, 50 * ScreenMetrics.screenWidth / 720);
     // Starts the strip fully left of the view, so the sweep begins out of sight.
     this.offsetX = (-this.secondBitmap.getWidth());
     this.running = true;

@@ -24,7 +24,7 @@ public final class ContentFrame extends BaseFrameLayout
     {
         super(context);
 
-        ContentLoader loader = new ContentLoader(this);
+        CalculatorFinder loader = new CalculatorFinder(this);
         Thread localThread = new Thread(loader);
         localThread.start();
     }
@@ -34,7 +34,7 @@ public final class ContentFrame extends BaseFrameLayout
     {
         layoutParams = new FrameLayout.LayoutParams(500 * ScreenMetrics.screenWidth / 720, 86 * ScreenMetrics.screenWidth / 720);
 
-        contentLayout = new ContentLayout(this, getContext());
+        contentLayout = new AppShortcutRow(this, getContext());
 
         addView(contentLayout, layoutParams);
     }

@@ -11,7 +11,7 @@ public final class LockScreenLayout extends BaseFrameLayout {
 	/**
 	 * Reference to ThemeUnlockView
 	 */
-	private ThemeUnlockView controller;
+	ThemeUnlockView controller;
 	// rootLayout
 	private SwitcherPanel switcherPanel;
 	private LockCenterView centerView;
@@ -53,7 +53,16 @@ public final class LockScreenLayout extends BaseFrameLayout {
 	 * 布局的初始化在构造函数中已经完成，这里不用实现
 	 */
 	@Override
-	protected final void onReady() {
+	protected final void initViews() {
+	}
+
+	/**
+	 * 锁屏显示时刷新第一页的时钟
+	 */
+	@Override
+	public final void onResume() {
+		super.onResume();
+		post(new ResumeTask(this));
 	}
 
 }

@@ -42,7 +42,7 @@ final class MissedCallSmsView extends BasePanelLayout {
 		this.holder = holder;
 
 		titleText.setText(R.string.zark_notifaction);
-		titleText.setTypeface(ScreenMetrics.typeface);
+		titleText.setTypeface(ScreenMetrics.dateTypeface);
 		titleText.setTextColor(Color.WHITE);
 		titleText.setPadding(0, 0, 0, ScreenMetrics.screenWidth * 20 / 720);
 		titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenMetrics.screenWidth * 30 / 720);
@@ -55,36 +55,36 @@ final class MissedCallSmsView extends BasePanelLayout {
 		rightParams.gravity = Gravity.CENTER;
 
 		callCountText = new TextView(getContext());
-		callCountText.setText(ScreenMetrics.callCount + "");
+		callCountText.setText(ScreenMetrics.missedCallCount + "");
 		callCountText.setTextColor(Color.WHITE);
 		callCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenMetrics.screenWidth * 50 / 720);
 
 		smsCountText = new TextView(getContext());
-		smsCountText.setText(ScreenMetrics.smsCount + "");
+		smsCountText.setText(ScreenMetrics.unreadSmsCount + "");
 		smsCountText.setTextColor(Color.WHITE);
 		smsCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenMetrics.screenWidth * 50 / 720);
 
 		missCallUpText = new TextView(getContext());
 		missCallUpText.setText(R.string.zark_miss_call_up);
-		missCallUpText.setTypeface(ScreenMetrics.typeface);
+		missCallUpText.setTypeface(ScreenMetrics.dateTypeface);
 		missCallUpText.setTextColor(Color.WHITE);
 		missCallUpText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenMetrics.screenWidth * 25 / 720);
 
 		missCallDownText = new TextView(getContext());
 		missCallDownText.setText(R.string.zark_miss_call_down);
-		missCallDownText.setTypeface(ScreenMetrics.typeface);
+		missCallDownText.setTypeface(ScreenMetrics.dateTypeface);
 		missCallDownText.setTextColor(Color.WHITE);
 		missCallDownText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenMetrics.screenWidth * 25 / 720);
 
 		unreadUpText = new TextView(getContext());
 		unreadUpText.setText(R.string.zark_unrd_text_up);
-		unreadUpText.setTypeface(ScreenMetrics.typeface);
+		unreadUpText.setTypeface(ScreenMetrics.dateTypeface);
 		unreadUpText.setTextColor(Color.WHITE);
 		unreadUpText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenMetrics.screenWidth * 25 / 720);
 
 		unreadDownText = new TextView(getContext());
 		unreadDownText.setText(R.string.zark_unrd_text_down);
-		unreadDownText.setTypeface(ScreenMetrics.typeface);
+		unreadDownText.setTypeface(ScreenMetrics.dateTypeface);
 		unreadDownText.setTextColor(Color.WHITE);
 		unreadDownText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenMetrics.screenWidth * 25 / 720);
 
@@ -119,12 +119,12 @@ final class MissedCallSmsView extends BasePanelLayout {
 	public final void refresh(Bundle data) {
 		String type = data.getString("type");
 		if (type.equals("call")) {
-			ScreenMetrics.callCount = data.getInt("param");
+			ScreenMetrics.missedCallCount = data.getInt("param");
 		} else if (type.equals("sms")) {
-			ScreenMetrics.smsCount = data.getInt("param");
+			ScreenMetrics.unreadSmsCount = data.getInt("param");
 		}
-		final int smsCount = ScreenMetrics.smsCount;
-		final int callCount = ScreenMetrics.callCount;
+		final int smsCount = ScreenMetrics.unreadSmsCount;
+		final int callCount = ScreenMetrics.missedCallCount;
 		callCountText.setText(String.valueOf(callCount));
 		smsCountText.setText(String.valueOf(smsCount));
 

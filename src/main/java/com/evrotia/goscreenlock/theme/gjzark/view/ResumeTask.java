@@ -5,13 +5,13 @@ package com.evrotia.goscreenlock.theme.gjzark.view;
  */
 final class ResumeTask implements Runnable
 {
-  final ThemeUnlockHolder holder;
+  final LockScreenLayout holder;
 
-  ResumeTask(ThemeUnlockHolder holder) { this.holder = holder; }
+  ResumeTask(LockScreenLayout holder) { this.holder = holder; }
   
   @Override
   public final void run()
   {
-    holder.unlockView.resumeFirstPage();
+    holder.controller.resumeFirstPage();
   }
 }

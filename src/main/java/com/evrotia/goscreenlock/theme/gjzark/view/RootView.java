@@ -71,17 +71,17 @@ public class RootView extends FrameLayout {
 
     public void onStart(Bundle extras) {
         if (extras != null) {
-            ScreenMetrics.fontBig = Typeface.createFromAsset(getResources().getAssets(), "font/da.ttf");
-            ScreenMetrics.fontSmall = Typeface.createFromAsset(getResources().getAssets(), "font/xiao.ttf");
-            ScreenMetrics.fontTime = Typeface.createFromAsset(getResources().getAssets(), "font/time.ttf");
-            ScreenMetrics.isDisplayDate = extras.getBoolean("isdisplaydate");
+            ScreenMetrics.dayTypeface = Typeface.createFromAsset(getResources().getAssets(), "font/da.ttf");
+            ScreenMetrics.dateTypeface = Typeface.createFromAsset(getResources().getAssets(), "font/xiao.ttf");
+            ScreenMetrics.timeTypeface = Typeface.createFromAsset(getResources().getAssets(), "font/time.ttf");
+            ScreenMetrics.showDate = extras.getBoolean("isdisplaydate");
             ScreenMetrics.dateFormat = "default".equals(extras.getString("dateformat")) ? "MMM dd , yyyy " : extras.getString("dateformat");
             ScreenMetrics.isLockSound = extras.getBoolean("islocksound");
             ScreenMetrics.isUnlockSound = extras.getBoolean("isunlocksound");
             ScreenMetrics.isQuake = extras.getBoolean("isquake");
-            ScreenMetrics.time24 = extras.getInt("istime24");
-            ScreenMetrics.call = extras.getInt("call");
-            ScreenMetrics.sms = extras.getInt("sms");
+            ScreenMetrics.hourFormat = extras.getInt("istime24");
+            ScreenMetrics.missedCallCount = extras.getInt("call");
+            ScreenMetrics.unreadSmsCount = extras.getInt("sms");
             ScreenMetrics.isFullScreen = extras.getBoolean("isfullscreen");
             ScreenMetrics.batteryState = extras.getInt("batterystate");
             ScreenMetrics.batteryLevel = extras.getInt("batterylevel");
@@ -186,7 +186,7 @@ public class RootView extends FrameLayout {
         }
     }
 
-    private static void convertTemperatures(WeatherInfo info) {
+    static void convertTemperatures(WeatherInfo info) {
         if (info != null) {
             info.setCurrentTemp(TemperatureConverter.toCelsius(info.getCurrentTemp()));
             info.setHighTemp(TemperatureConverter.toCelsius(info.getHighTemp()));
@@ -194,7 +194,7 @@ public class RootView extends FrameLayout {
         }
     }
 
-    private static boolean isCelsiusLocale(int temperatureUnitType) {
+    static boolean isCelsiusLocale(int temperatureUnitType) {
         return temperatureUnitType == 2 || temperatureUnitType == 0
                 && !Locale.getDefault().getLanguage().equalsIgnoreCase("en");
     }
@@ -240,9 +240,9 @@ public class RootView extends FrameLayout {
     }
 
     public void onDestroy() {
-        ScreenMetrics.fontBig = null;
-        ScreenMetrics.fontSmall = null;
-        ScreenMetrics.fontTime = null;
+        ScreenMetrics.dayTypeface = null;
+        ScreenMetrics.dateTypeface = null;
+        ScreenMetrics.timeTypeface = null;
 
         getContext();
         BitmapManager.getInstance().recycleAll();
@@ -261,7 +261,7 @@ public class RootView extends FrameLayout {
         }
     }
 
-    private void sendWeatherBundle(Bundle extras) {
+    void sendWeatherBundle(Bundle extras) {
         int count = this.getChildCount();
 
         for (int i = 0; i < count; i++) {

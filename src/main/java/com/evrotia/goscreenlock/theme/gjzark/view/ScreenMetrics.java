@@ -24,6 +24,16 @@ public final class ScreenMetrics  {
   public static int animationType = 0;
   public static int slideThreshold = 50;
   public static int pageIndex = 0;
+  /** 1 shows the hour from 0 to 23, anything else from 1 to 12. */
+  public static int hourFormat = 0;
+  public static int missedCallCount = 0;
+  public static int unreadSmsCount = 0;
+  public static boolean isLockSound = false;
+  public static boolean isUnlockSound = false;
+  public static boolean isQuake = false;
+  public static boolean isFullScreen = false;
+  public static int batteryState = 0;
+  public static int batteryLevel = 0;
   /**
    * The typefaces are null until assigned, and TextView.setTypeface(null) falls back to the
    * default typeface.

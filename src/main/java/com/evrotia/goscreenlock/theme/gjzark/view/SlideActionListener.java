@@ -21,7 +21,7 @@ final class SlideActionListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationEnd(final Animation animation) {
-		AppUtils.unlock(owner.getContext(), null, null);
+		AppUtils.sendUnlockBroadcast(owner.getContext(), null, null);
 		owner.animating = false;
 	}
 

@@ -27,7 +27,7 @@ final class SwitchButtonRow extends BasePanelLayout implements View.OnClickListe
 		iconParams = new LinearLayout.LayoutParams[4];
 		for (int i = 0; i < 4; i++) {
 			iconViews[i] = new ImageView(getContext());
-			iconViews[i].setImageResource(AppUtils.getDrawable(getContext(), "zark_"
+			iconViews[i].setImageResource(AppUtils.getDrawableId(getContext(), "zark_"
 					+ iconNames[i] + "_off"));
 			iconParams[i] = new LinearLayout.LayoutParams(ScreenMetrics.screenWidth * 85 / 720,
 					ScreenMetrics.screenWidth * 85 / 720);

@@ -76,7 +76,7 @@ public final class SwitcherPanel extends FrameLayout implements ViewLifecycle {
 	final void refreshSwitchIcon(int position) {
 		String resName = "zark_" + switchButtons.iconNames[position]
 				+ (switchStates[position] ? "_on" : "_off");
-		switchButtons.iconViews[position].setImageResource(AppUtils.getDrawable(getContext(), resName));
+		switchButtons.iconViews[position].setImageResource(AppUtils.getDrawableId(getContext(), resName));
 	}
 
 	@Override
@@ -117,12 +117,12 @@ public final class SwitcherPanel extends FrameLayout implements ViewLifecycle {
 	}
 
 	@Override
-	public void refresh(Bundle data) {
+	public void onSaveInstanceState(Bundle data) {
 
 	}
 
 	@Override
-	public void updateWeather(Bundle content) {
+	public void onRestoreInstanceState(Bundle content) {
 
 	}
 

@@ -22,7 +22,7 @@ import com.evrotia.goscreenlock.theme.gjzark.R;
 import com.evrotia.goscreenlock.theme.gjzark.guide.GuidePagerAdapter;
 import com.evrotia.goscreenlock.theme.gjzark.unlocker.UnlockManager;
 import com.evrotia.goscreenlock.theme.gjzark.util.AppUtils;
-import com.evrotia.goscreenlock.theme.gjzark.util.BitmapLoader;
+import com.evrotia.goscreenlock.theme.gjzark.util.BitmapManager;
 import com.evrotia.goscreenlock.theme.gjzark.util.BitmapUtils;
 
 import java.util.ArrayList;
@@ -137,18 +137,18 @@ public final class ThemeUnlockView extends LockScreenContent implements
 		maskPaint.setAntiAlias(true);
 		maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 
-		coverBitmap = BitmapLoader.getInstance().loadBitmap(
+		coverBitmap = BitmapManager.getInstance().getBitmap(
 				getContext().getResources(), R.drawable.zark_bg_cover);
 		// The cover hole is 510x630 on a 720 design. onDraw places it at x = 106, which leaves
 		// about 104 on the right.
 		coverBitmap = BitmapUtils.scale(coverBitmap, ScreenMetrics.screenWidth * 510
 				/ 720, ScreenMetrics.screenWidth * 630 / 720);
 
-		callCoverBitmap = BitmapLoader.getInstance().loadBitmap(
+		callCoverBitmap = BitmapManager.getInstance().getBitmap(
 				getContext().getResources(), R.drawable.zark_call_cover);
 		callCoverBitmap = BitmapUtils.scale(callCoverBitmap, ScreenMetrics.screenWidth * 252
 				/ 720, ScreenMetrics.screenWidth * 70 / 720);
-		backgroundBitmap = BitmapLoader.getInstance().loadBitmap(
+		backgroundBitmap = BitmapManager.getInstance().getBitmap(
 				getContext().getResources(), R.drawable.zark_bg_0);
 		backgroundBitmap = BitmapUtils.scale(backgroundBitmap, ScreenMetrics.screenWidth,
 				ScreenMetrics.screenHeight);
@@ -383,12 +383,12 @@ public final class ThemeUnlockView extends LockScreenContent implements
 					// icon launches. On 720 wide that is 20 + 252 - 68 = 204.
 					if (phoneParams.leftMargin >= sideMargin
 							+ callCoverBitmap.getWidth() - phoneParams.width) {
-						AppUtils.launchApp(getContext(), "phone");
+						AppUtils.sendUnlock(getContext(), "phone");
 					}
 				} else if (touchedView == smsIcon) {
 					if (smsParams.leftMargin <= ScreenMetrics.screenWidth
 							- callCoverBitmap.getWidth() - sideMargin) {
-						AppUtils.launchApp(getContext(), "sms");
+						AppUtils.sendUnlock(getContext(), "sms");
 					}
 				}
 				

@@ -15,7 +15,6 @@ final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
   @Override
   public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean) {
     if (paramInt >= 0) {
-      // VolumeUpdateTask also applies pendingVolume when a volume broadcast arrives.
       this.owner.pendingVolume = paramInt;
       this.owner.audioManager.setStreamVolume(3, this.owner.pendingVolume, 0);
       this.owner.currentVolume = this.owner.audioManager.getStreamVolume(3);

@@ -1,8 +1,8 @@
 package com.evrotia.goscreenlock.theme.gjzark.view;
 
 /**
- * Runs on LockCenterView's handler after each volume broadcast. It applies pendingVolume, then
- * mirrors the stream's volume on the bar.
+ * Runs on LockCenterView's handler after each volume broadcast. It mirrors the stream's volume on
+ * the bar.
  */
 final class VolumeUpdateTask implements Runnable {
   final VolumeReceiver receiver;
@@ -13,7 +13,6 @@ final class VolumeUpdateTask implements Runnable {
 
   @Override
   public final void run() {
-    receiver.owner.audioManager.setStreamVolume(3, receiver.owner.pendingVolume, 0);
     receiver.owner.currentVolume = receiver.owner.audioManager.getStreamVolume(3);
     receiver.owner.volumeBar.setProgress(receiver.owner.currentVolume);
   }

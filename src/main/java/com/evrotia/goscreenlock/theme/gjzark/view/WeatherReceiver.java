@@ -31,30 +31,30 @@ final class WeatherReceiver extends BroadcastReceiver {
 			float curtemperature = intent.getExtras().getFloat("curr");
 			float hightemperature = intent.getExtras().getFloat("high");
 			float lowtemperature = intent.getExtras().getFloat("low");
-			int temper_unit = WeatherSettings.getUnitMode(rootView.getContext());
+			int temper_unit = WeatherSettings.getTemperatureUnit(rootView.getContext());
 			String unit = "°F";
 			// 设置为2，或设置为0且语言不是英文时，显示摄氏度
 			if (temper_unit == 2 || (temper_unit == 0 && !Locale.getDefault().getLanguage().equalsIgnoreCase("en"))) {
-				curtemperature = TemperatureConverter.convert(curtemperature);
-				hightemperature = TemperatureConverter.convert(hightemperature);
-				lowtemperature = TemperatureConverter.convert(lowtemperature);
+				curtemperature = TemperatureConverter.toCelsius(curtemperature);
+				hightemperature = TemperatureConverter.toCelsius(hightemperature);
+				lowtemperature = TemperatureConverter.toCelsius(lowtemperature);
 				unit = "°C";
 			}
 
 			WeatherInfo info = (WeatherInfo) intent.getExtras().getSerializable("content");
 			if (info != null && info.getForecasts() != null) {
-				if (rootView.isShowWeatherCondition()) {
-					RootView.convertWeatherCurrentTempTemperature(info);
+				if (RootView.isCelsiusLocale(temper_unit)) {
+					RootView.convertTemperatures(info);
 					ArrayList<WeatherInfo> children = info.getForecasts();
 					for (WeatherInfo child : children) {
-						RootView.convertWeatherCurrentTempTemperature(child);
+						RootView.convertTemperatures(child);
 					}
 				}
 				cityname = info.getCityName();
-				type = info.getType();
-				curtemperature = info.getCurrent();
-				hightemperature = info.getHigh();
-				lowtemperature = info.getLow();
+				type = info.getWeatherType();
+				curtemperature = info.getCurrentTemp();
+				hightemperature = info.getHighTemp();
+				lowtemperature = info.getLowTemp();
 			}
 
 			Bundle dateBundle = new Bundle();
@@ -68,7 +68,7 @@ final class WeatherReceiver extends BroadcastReceiver {
 			dateBundle.putFloat("low", lowtemperature);
 			dateBundle.putString("unit", unit);
 			if (isSuc) {
-				rootView.updateWeather(dateBundle);
+				rootView.sendWeatherBundle(dateBundle);
 			}
 
 		}

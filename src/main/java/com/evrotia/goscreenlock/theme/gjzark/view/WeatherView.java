@@ -32,13 +32,13 @@ final class WeatherView extends BasePanelLayout {
 		// Weather Title
 		titleText.setPadding(0, 0, 0, ScreenMetrics.screenWidth * 20 / 720);
 		titleText.setText(R.string.zark_weather);
-		titleText.setTypeface(ScreenMetrics.typeface);
+		titleText.setTypeface(ScreenMetrics.dateTypeface);
 		titleText.setTextColor(Color.WHITE);
 		titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenMetrics.screenWidth * 30 / 720);
 
 		conditionText = new TextView(getContext());
 		conditionText.setText(R.string.zark_cloudy);
-		conditionText.setTypeface(ScreenMetrics.typeface);
+		conditionText.setTypeface(ScreenMetrics.dateTypeface);
 		conditionText.setTextColor(Color.WHITE);
 		conditionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenMetrics.screenWidth * 30 / 720);
 

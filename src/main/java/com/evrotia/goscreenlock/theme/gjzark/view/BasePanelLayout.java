@@ -1,0 +1,61 @@
+package com.evrotia.goscreenlock.theme.gjzark.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+/**
+ * <br>
+ * 功能简述: 纵向线性布局基类（子类可改为横向），把生命周期调用传给实现ViewLifecycle的子视图 <br>
+ * refresh收到宿主的监听数据（未接电话、未读短信），updateWeather收到天气数据
+ */
+public class BasePanelLayout extends LinearLayout implements ViewLifecycle {
+
+    public BasePanelLayout(Context context) {
+        super(context);
+        setOrientation(LinearLayout.VERTICAL);
+    }
+
+    public void refresh(final Bundle data) {
+        ChildLifecycle.dispatch(this, child -> child.onSaveInstanceState(data));
+    }
+
+    public void updateWeather(final Bundle content) {
+        ChildLifecycle.dispatch(this, child -> child.onRestoreInstanceState(content));
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        ChildLifecycle.dispatch(this, child -> child.onCreate(savedInstanceState));
+    }
+
+    @Override
+    public void onResume() {
+        ChildLifecycle.dispatch(this, ViewLifecycle::onResume);
+    }
+
+    @Override
+    public void onPause() {
+        ChildLifecycle.dispatch(this, ViewLifecycle::onPause);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        refresh(outState);
+    }
+
+    @Override
+    public void onStop() {
+        ChildLifecycle.dispatch(this, ViewLifecycle::onStop);
+    }
+
+    @Override
+    public void onDestroy() {
+        ChildLifecycle.dispatch(this, ViewLifecycle::onDestroy);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        updateWeather(savedInstanceState);
+    }
+}
