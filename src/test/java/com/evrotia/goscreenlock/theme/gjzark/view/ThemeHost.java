@@ -144,8 +144,13 @@ public final class ThemeHost {
 
     /** The first view of that type under root. */
     public <T extends View> T find(Class<T> type) {
+        return find(root, type);
+    }
+
+    /** The first view of that type under top, top included. */
+    public static <T extends View> T find(View top, Class<T> type) {
         List<View> views = new ArrayList<>();
-        views.add(root);
+        views.add(top);
         for (int i = 0; i < views.size(); i++) {
             View view = views.get(i);
             if (type.isInstance(view)) {
