@@ -1,0 +1,45 @@
+package com.evrotia.goscreenlock.theme.gjzark.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PressRippleDrawableTest {
+    private final PressRippleDrawable ripple = new PressRippleDrawable();
+    private final Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+
+    @Test
+    public void circleGrowsWhilePressedAndFadesAfterRelease() throws Exception {
+        ripple.setBounds(0, 0, 100, 100);
+        ripple.setState(new int[] {android.R.attr.state_pressed});
+        assertEquals(0, alphaAfterDraw(50, 50));
+        Thread.sleep(250);
+        assertEquals(150, alphaAfterDraw(50, 50));
+        assertEquals(150, alphaAfterDraw(50, 96));
+        assertEquals(0, alphaAfterDraw(50, 99));
+
+        ripple.setState(new int[0]);
+        assertEquals(150, alphaAfterDraw(50, 50));
+        Thread.sleep(100);
+        int fading = alphaAfterDraw(50, 50);
+        assertTrue(fading > 0 && fading < 150);
+        Thread.sleep(400);
+        assertEquals(0, alphaAfterDraw(50, 50));
+    }
+
+    private int alphaAfterDraw(int x, int y) {
+        bitmap.eraseColor(Color.TRANSPARENT);
+        ripple.draw(new Canvas(bitmap));
+        return Color.alpha(bitmap.getPixel(x, y));
+    }
+}
