@@ -9,49 +9,24 @@ import android.widget.LinearLayout;
  * 功能简述: 纵向线性布局基类（子类可改为横向），把生命周期调用传给实现ViewLifecycle的子视图 <br>
  * refresh收到宿主的监听数据（未接电话、未读短信），updateWeather收到天气数据
  */
-public class BasePanelLayout extends LinearLayout implements ViewLifecycle {
+public class BasePanelLayout extends LinearLayout implements LifecycleGroup {
 
     public BasePanelLayout(Context context) {
         super(context);
         setOrientation(LinearLayout.VERTICAL);
     }
 
-    public void refresh(final Bundle data) {
-        ChildLifecycle.dispatch(this, child -> child.onSaveInstanceState(data));
+    public void refresh(Bundle data) {
+        LifecycleGroup.super.onSaveInstanceState(data);
     }
 
-    public void updateWeather(final Bundle content) {
-        ChildLifecycle.dispatch(this, child -> child.onRestoreInstanceState(content));
-    }
-
-    @Override
-    public void onCreate(final Bundle savedInstanceState) {
-        ChildLifecycle.dispatch(this, child -> child.onCreate(savedInstanceState));
-    }
-
-    @Override
-    public void onResume() {
-        ChildLifecycle.dispatch(this, ViewLifecycle::onResume);
-    }
-
-    @Override
-    public void onPause() {
-        ChildLifecycle.dispatch(this, ViewLifecycle::onPause);
+    public void updateWeather(Bundle content) {
+        LifecycleGroup.super.onRestoreInstanceState(content);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         refresh(outState);
-    }
-
-    @Override
-    public void onStop() {
-        ChildLifecycle.dispatch(this, ViewLifecycle::onStop);
-    }
-
-    @Override
-    public void onDestroy() {
-        ChildLifecycle.dispatch(this, ViewLifecycle::onDestroy);
     }
 
     @Override
