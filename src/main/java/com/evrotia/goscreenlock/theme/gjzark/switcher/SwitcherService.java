@@ -56,7 +56,7 @@ public class SwitcherService extends Service {
         report("lustre_flash_light_change", torchOn);
         report("lustre_switch_wifi_change", getWifiManager().isWifiEnabled());
         report("lustre_switch_blue_tooth_change", bluetooth != null && bluetooth.isEnabled());
-        report("lustre_switch_gprs_change", telephony != null && telephony.isDataEnabled());
+        report("lustre_switch_gprs_change", telephony.isDataEnabled());
     }
 
     private void toggle(int switchType) {

@@ -30,7 +30,7 @@ public class PressRippleDrawableTest {
 
         ripple.setState(new int[0]);
         assertEquals(150, alphaAfterDraw(50, 50));
-        Thread.sleep(100);
+        Thread.sleep(50);
         int fading = alphaAfterDraw(50, 50);
         assertTrue(fading > 0 && fading < 150);
         Thread.sleep(400);
