@@ -45,7 +45,8 @@ public final class ThemeHost {
     private final Canvas frame;
 
     public ThemeHost(Bundle extras) {
-        // Frames come at the display's pace, so that views which redraw endlessly let the looper idle.
+        // No frames of their own: run() draws one every 16 ms, so views that redraw endlessly let the
+        // looper idle.
         ShadowChoreographer.setPaused(true);
         ActivityController<Activity> window = Robolectric.buildActivity(Activity.class);
         window.get().setTheme(android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
