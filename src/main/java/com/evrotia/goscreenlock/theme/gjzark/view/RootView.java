@@ -88,8 +88,8 @@ public class RootView extends FrameLayout {
             ScreenMetrics.screenWidth = DrawUtils.screenWidth;
             ScreenMetrics.screenHeight = ScreenMetrics.isFullScreen ? DrawUtils.screenHeight : DrawUtils.screenHeight
                     - DrawUtils.statusBarHeight;
-            ScreenMetrics.widthScale = (ScreenMetrics.screenWidth / 720);
-            ScreenMetrics.heightScale = (ScreenMetrics.screenHeight / 1280);
+            ScreenMetrics.widthScale = (ScreenMetrics.screenWidth / 720f);
+            ScreenMetrics.heightScale = (ScreenMetrics.screenHeight / 1280f);
             addView(new ThemeUnlockView(getContext()), new LayoutParams(ScreenMetrics.screenWidth,
                     ScreenMetrics.screenHeight, Gravity.LEFT | Gravity.TOP));
 

@@ -62,6 +62,14 @@ public class LockScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w240dp-h400dp-xhdpi")
+    public void screenScaleIsTheScreensFractionOfTheDesignSize() {
+        new ThemeHost(ThemeHost.extras());
+        assertEquals(480 / 720f, ScreenMetrics.widthScale, 0f);
+        assertEquals(800 / 1280f, ScreenMetrics.heightScale, 0f);
+    }
+
+    @Test
     public void clockShowsTheHourByTheHostsSettingAndRefreshesOnResume() {
         TimeZone.setDefault(zoneWhereItIs(15));
         Bundle extras = ThemeHost.extras();
