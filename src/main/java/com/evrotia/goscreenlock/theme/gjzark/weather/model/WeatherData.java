@@ -81,8 +81,9 @@ public final class WeatherData {
     	try {  
     		Date date = dateFormat.parse(localTime);                                  // 获取时间
     		Calendar cd = Calendar.getInstance();                                     // 转化成Calendar
-    		// The offset is taken for the current moment in the device's default zone, not for the
-    		// parsed date. At UTC+8 without DST it is 28800000 ms.
+    		cd.setTime(date);
+    		// The offset is taken for the parsed date in the device's default zone. At UTC+8 without
+    		// DST it is 28800000 ms.
     		int offset = cd.get(Calendar.ZONE_OFFSET) + cd.get(Calendar.DST_OFFSET);  // 获取时区和夏令时总偏移量 
     		timeMillis = date.getTime() - offset;
     	} catch (ParseException e) {  
