@@ -17,20 +17,20 @@ public class BasePanelLayout extends LinearLayout implements LifecycleGroup {
     }
 
     public void refresh(Bundle data) {
-        LifecycleGroup.super.onSaveInstanceState(data);
+        LifecycleGroup.super.onMonitor(data);
     }
 
     public void updateWeather(Bundle content) {
-        LifecycleGroup.super.onRestoreInstanceState(content);
+        LifecycleGroup.super.onWeather(content);
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
-        refresh(outState);
+    public void onMonitor(Bundle data) {
+        refresh(data);
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle savedInstanceState) {
-        updateWeather(savedInstanceState);
+    public void onWeather(Bundle weather) {
+        updateWeather(weather);
     }
 }

@@ -91,7 +91,7 @@ public final class CameraPreviewView extends View implements ViewLifecycle {
   @Override
   public final void onDestroy() {}
   @Override
-  public final void onSaveInstanceState(Bundle savedStateBundle) {}
+  public final void onMonitor(Bundle data) {}
   @Override
-  public final void onRestoreInstanceState(Bundle savedStateBundle) {}
+  public final void onWeather(Bundle weather) {}
 }

@@ -27,8 +27,8 @@ interface LifecycleGroup extends ViewLifecycle {
     }
 
     @Override
-    default void onSaveInstanceState(Bundle outState) {
-        dispatch(this, child -> child.onSaveInstanceState(outState));
+    default void onMonitor(Bundle data) {
+        dispatch(this, child -> child.onMonitor(data));
     }
 
     @Override
@@ -42,8 +42,8 @@ interface LifecycleGroup extends ViewLifecycle {
     }
 
     @Override
-    default void onRestoreInstanceState(Bundle savedInstanceState) {
-        dispatch(this, child -> child.onRestoreInstanceState(savedInstanceState));
+    default void onWeather(Bundle weather) {
+        dispatch(this, child -> child.onWeather(weather));
     }
 
     static void dispatch(LifecycleGroup group, Consumer<ViewLifecycle> call) {

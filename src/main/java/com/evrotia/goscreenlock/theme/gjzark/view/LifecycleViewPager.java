@@ -45,13 +45,13 @@ public class LifecycleViewPager extends ViewPager implements ViewLifecycle {
 	}
 
 	@Override
-	public final void onSaveInstanceState(Bundle outState) {
+	public final void onMonitor(Bundle data) {
 		final int childCount = getChildCount();
 		View child;
 		for (int i = 0; i < childCount; i++) {
 			child = getChildAt(i);
 			if (child instanceof ViewLifecycle) {
-				((ViewLifecycle) child).onSaveInstanceState(outState);
+				((ViewLifecycle) child).onMonitor(data);
 			}
 		}
 	}
@@ -93,13 +93,13 @@ public class LifecycleViewPager extends ViewPager implements ViewLifecycle {
 	}
 
 	@Override
-	public final void onRestoreInstanceState(Bundle savedInstanceState) {
+	public final void onWeather(Bundle weather) {
 		final int childCount = getChildCount();
 		View child;
 		for (int i = 0; i < childCount; i++) {
 			child = getChildAt(i);
 			if (child instanceof ViewLifecycle) {
-				((ViewLifecycle) child).onRestoreInstanceState(savedInstanceState);
+				((ViewLifecycle) child).onWeather(weather);
 			}
 		}
 	}

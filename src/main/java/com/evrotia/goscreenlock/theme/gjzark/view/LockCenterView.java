@@ -108,13 +108,13 @@ public final class LockCenterView extends FrameLayout implements ViewLifecycle {
   public final void onStop() {}
 
   @Override
-  public final void onSaveInstanceState(Bundle paramBundle)
+  public final void onMonitor(Bundle data)
   {
 
   }
 
   @Override
-  public final void onRestoreInstanceState(Bundle paramBundle)
+  public final void onWeather(Bundle weather)
   {
 
   }

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * <br>
  * 功能简述: 锁屏内容基类，把RootView的生命周期调用转为内容回调 <br>
  * onCreate加入引导图标，onResume显示内容，onPause暂停，onDestroy释放；宿主的监听数据交给
- * restoreContentState，天气数据交给saveContentState。基类的回调都传给子视图。
+ * onMonitorContent，天气数据交给onWeatherContent。基类的回调都传给子视图。
  */
 public abstract class LockScreenContent extends BaseFrameLayout {
 
@@ -59,20 +59,20 @@ public abstract class LockScreenContent extends BaseFrameLayout {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState) {
-        restoreContentState(outState);
+    public final void onMonitor(Bundle data) {
+        onMonitorContent(data);
     }
 
-    public void restoreContentState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    public void onMonitorContent(Bundle data) {
+        super.onMonitor(data);
     }
 
     @Override
-    public final void onRestoreInstanceState(Bundle savedInstanceState) {
-        saveContentState(savedInstanceState);
+    public final void onWeather(Bundle weather) {
+        onWeatherContent(weather);
     }
 
-    public void saveContentState(Bundle bundle) {
-        super.onRestoreInstanceState(bundle);
+    public void onWeatherContent(Bundle weather) {
+        super.onWeather(weather);
     }
 }

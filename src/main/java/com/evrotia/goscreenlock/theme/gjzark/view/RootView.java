@@ -55,16 +55,16 @@ public class RootView extends FrameLayout {
     /**
      * 将传入的Bundle分发给所有实现ViewLifecycle的子视图 <br>
      * 
-     * @param outState
+     * @param data
      *            传递过来的数据
      */
-    public void onMonitor(Bundle outState) {
+    public void onMonitor(Bundle data) {
         int count = this.getChildCount();
 
         for (int i = 0; i < count; i++) {
             View view = getChildAt(i);
             if (view instanceof ViewLifecycle) {
-                ((ViewLifecycle) view).onSaveInstanceState(outState);
+                ((ViewLifecycle) view).onMonitor(data);
             }
         }
     }
@@ -268,7 +268,7 @@ public class RootView extends FrameLayout {
             View view = getChildAt(i);
 
             if (view instanceof ViewLifecycle) {
-                ((ViewLifecycle) view).onRestoreInstanceState(extras);
+                ((ViewLifecycle) view).onWeather(extras);
             }
         }
     }

@@ -117,12 +117,12 @@ public final class SwitcherPanel extends FrameLayout implements ViewLifecycle {
 	}
 
 	@Override
-	public void onSaveInstanceState(Bundle data) {
+	public void onMonitor(Bundle data) {
 
 	}
 
 	@Override
-	public void onRestoreInstanceState(Bundle content) {
+	public void onWeather(Bundle weather) {
 
 	}
 

@@ -292,19 +292,19 @@ public final class ThemeUnlockView extends LockScreenContent implements
 	}
 
 	@Override
-	public final void saveContentState(Bundle bundle) {
-		super.saveContentState(bundle);
+	public final void onWeatherContent(Bundle bundle) {
+		super.onWeatherContent(bundle);
 		if (firstPage != null) {
 			// The bundle passes to firstPage unchanged.
-			firstPage.onRestoreInstanceState(bundle);
+			firstPage.onWeather(bundle);
 		}
 	}
 
 	@Override
-	public final void restoreContentState(final Bundle bundle) {
-		super.restoreContentState(bundle);
+	public final void onMonitorContent(final Bundle bundle) {
+		super.onMonitorContent(bundle);
 		if (firstPage != null) {
-			firstPage.onSaveInstanceState(bundle);
+			firstPage.onMonitor(bundle);
 
 			if (ScreenMetrics.missedCallCount != 0) {
 				shakeView(phoneIcon);

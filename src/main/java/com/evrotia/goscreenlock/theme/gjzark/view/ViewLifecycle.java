@@ -9,7 +9,8 @@ import android.os.Bundle;
 public interface ViewLifecycle {
 
     /**
-     * Lifecycle callbacks, named after the Activity ones, that implementing views receive.
+     * Lifecycle callbacks, named after the Activity ones, that implementing views receive. onMonitor
+     * and onWeather carry the host's data and the weather.
      */
     void onCreate(Bundle savedInstanceState);
 
@@ -18,17 +19,17 @@ public interface ViewLifecycle {
     void onPause();
     
     /**
-     * @param outState 存储View状态信息的 Bundle 对象
+     * @param data 宿主的监听数据（未接电话、未读短信）
      */
-    void onSaveInstanceState(Bundle outState);
+    void onMonitor(Bundle data);
 
     void onStop();
 
     void onDestroy();
 
 	/**
-	 * Receives the Bundle filled in onSaveInstanceState.
+	 * Receives the weather Bundle.
 	 */
-	void onRestoreInstanceState(Bundle savedInstanceState);
+	void onWeather(Bundle weather);
 
 }
