@@ -178,17 +178,17 @@ public final class ThemeUnlockView extends LockScreenContent implements
 		addView(phoneIcon, phoneParams);
 		addView(smsIcon, smsParams);
 
-		bottomContainer = new PreviewContainer(this, getContext());
-		// The preview strip fills the bottom band, 2/720 short of topOffset.
+		bottomContainer = new SlideHintContainer(this, getContext());
+		// The slide hint strip fills the bottom band, 2/720 short of topOffset.
 		bottomParams = new FrameLayout.LayoutParams(ScreenMetrics.screenWidth * 268
 				/ 720, (int) (topOffset - ScreenMetrics.screenWidth * 2 / 720),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
-		CameraPreviewView preview = new CameraPreviewView(getContext());
+		SlideHintView slideHint = new SlideHintView(getContext());
 		FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(
 				ScreenMetrics.screenWidth * 268 / 720, ScreenMetrics.screenWidth * 50 / 720, Gravity.CENTER);
 
-		bottomContainer.addView(preview, p);
+		bottomContainer.addView(slideHint, p);
 
 		cameraIcon = new ImageView(getContext());
 		cameraIcon.setImageResource(R.drawable.zark_cam);

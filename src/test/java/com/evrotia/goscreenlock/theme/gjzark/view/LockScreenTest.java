@@ -53,7 +53,7 @@ public class LockScreenTest {
         assertEquals(2, host.find(ViewPager.class).getAdapter().getCount());
         assertNotNull(host.find(DividerPanelView.class));
         assertNotNull(host.find(LockScreenLayout.class));
-        assertNotNull(host.find(CameraPreviewView.class));
+        assertNotNull(host.find(SlideHintView.class));
         assertNotNull(host.find(AnimatedGuiView.class));
         assertEquals(View.VISIBLE, view.pageIndicator.getVisibility());
         assertEquals(R.drawable.zark_icon_phone, shadowOf(view.phoneIcon.getDrawable()).getCreatedFromResId());
@@ -189,7 +189,7 @@ public class LockScreenTest {
     @Test
     public void slideHintSweepsWhileShownAndRestsOnPause() {
         ThemeHost host = new ThemeHost(ThemeHost.extras());
-        CameraPreviewView hint = host.find(CameraPreviewView.class);
+        SlideHintView hint = host.find(SlideHintView.class);
         float hidden = -((Bitmap) ReflectionHelpers.getField(hint, "secondBitmap")).getWidth();
         host.run(100);
         assertTrue((float) ReflectionHelpers.getField(hint, "offsetX") > hidden);

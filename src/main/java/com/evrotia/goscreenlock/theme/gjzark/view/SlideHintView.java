@@ -17,7 +17,7 @@ import com.evrotia.goscreenlock.theme.gjzark.util.BitmapUtils;
  * Slide hint animation: a strip sweeps across the first image, and the third image's shape is cut
  * out of the result.
  */
-public final class CameraPreviewView extends View implements ViewLifecycle {
+public final class SlideHintView extends View implements ViewLifecycle {
   private Bitmap firstBitmap;
   private Bitmap secondBitmap;
   private Bitmap thirdBitmap;
@@ -25,7 +25,7 @@ public final class CameraPreviewView extends View implements ViewLifecycle {
   private boolean running;
   private float offsetX;
   
-  public CameraPreviewView(Context paramContext) {
+  public SlideHintView(Context paramContext) {
     super(paramContext);
     this.paint.setAntiAlias(true);
     // DST_OUT clears destination pixels wherever the source is opaque, so thirdBitmap erases

@@ -3,12 +3,12 @@ package com.evrotia.goscreenlock.theme.gjzark.view;
 import android.content.Context;
 
 /**
- * Holds the camera preview strip in the bottom band. It adds no children of its own.
+ * Holds the slide hint strip in the bottom band. It adds no children of its own.
  */
-final class PreviewContainer extends BaseFrameLayout {
+final class SlideHintContainer extends BaseFrameLayout {
     final ThemeUnlockView owner;
 
-    PreviewContainer(ThemeUnlockView parent, Context context) {
+    SlideHintContainer(ThemeUnlockView parent, Context context) {
         super(context);
         owner = parent;
     }
