@@ -25,45 +25,41 @@ public final class SlideHintView extends View implements ViewLifecycle {
   private boolean running;
   private float offsetX;
   
-  public SlideHintView(Context paramContext) {
-    super(paramContext);
+  public SlideHintView(Context context) {
+    super(context);
     this.paint.setAntiAlias(true);
     // DST_OUT clears destination pixels wherever the source is opaque, so thirdBitmap erases
     // rather than paints.
     this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-    getContext();
     this.firstBitmap = BitmapManager.getInstance().getBitmap(getContext().getResources(), R.drawable.zark_silde_1);
     this.firstBitmap = BitmapUtils.scale(this.firstBitmap, 268 * ScreenMetrics.screenWidth / 720, 50 * ScreenMetrics.screenWidth / 720);
-    getContext();
     this.secondBitmap = BitmapManager.getInstance().getBitmap(getContext().getResources(), R.drawable.zark_silde_2);
     this.secondBitmap = BitmapUtils.scale(this.secondBitmap, 141 * ScreenMetrics.screenWidth / 720, 50 * ScreenMetrics.screenWidth / 720);
-    getContext();
     this.thirdBitmap = BitmapManager.getInstance().getBitmap(getContext().getResources(), R.drawable.zark_silde_3);
     this.thirdBitmap = BitmapUtils.scale(this.thirdBitmap, 268 * ScreenMetrics.screenWidth / 720, 50 * ScreenMetrics.screenWidth / 720);
     // Starts the strip fully left of the view, so the sweep begins out of sight.
-    this.offsetX = (-this.secondBitmap.getWidth());
+    this.offsetX = -this.secondBitmap.getWidth();
     this.running = true;
   }
   
   @Override
-  protected final void onDraw(Canvas paramCanvas) {
+  protected final void onDraw(Canvas canvas) {
     // An offscreen layer keeps DST_OUT limited to these three bitmaps and leaves what is behind
-    // the view untouched. 31 is Canvas.ALL_SAVE_FLAG.
-    paramCanvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(), null, 31);
-    paramCanvas.drawBitmap(this.firstBitmap, 0.0F, 0.0F, null);
-    paramCanvas.drawBitmap(this.secondBitmap, this.offsetX, 0.0F, null);
-    paramCanvas.drawBitmap(this.thirdBitmap, 0.0F, 0.0F, this.paint);
-    paramCanvas.restore();
+    // the view untouched.
+    canvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
+    canvas.drawBitmap(this.firstBitmap, 0.0F, 0.0F, null);
+    canvas.drawBitmap(this.secondBitmap, this.offsetX, 0.0F, null);
+    canvas.drawBitmap(this.thirdBitmap, 0.0F, 0.0F, this.paint);
+    canvas.restore();
     if (this.running) {
       // Moves 5 px per frame at 720 wide and 7 px at 1080 wide (integer division).
       this.offsetX += 5 * ScreenMetrics.screenWidth / 720;
       // Once the strip passes the first image's right edge, it wraps back to its hidden start.
       if (this.offsetX > this.firstBitmap.getWidth()) {
-        this.offsetX = (-this.secondBitmap.getWidth());
+        this.offsetX = -this.secondBitmap.getWidth();
       }
       // Requesting a redraw from inside onDraw keeps the loop running until onPause clears
       // running.
-      invalidate();
       invalidate();
     }
   }
@@ -81,7 +77,7 @@ public final class SlideHintView extends View implements ViewLifecycle {
     public final void onPause() {
         // Resets the strip to its start position and stops the loop. The final invalidate draws
         // that resting frame.
-        this.offsetX = (float) (-secondBitmap.getWidth());
+        this.offsetX = -secondBitmap.getWidth();
         this.running = false;
         invalidate();
     }

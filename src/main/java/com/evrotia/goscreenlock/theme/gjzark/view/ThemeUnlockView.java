@@ -210,9 +210,9 @@ public final class ThemeUnlockView extends LockScreenContent implements
 	@Override
 	protected final void onDraw(Canvas canvas) {
 		// DST_OUT needs an offscreen layer so the holes only cut backgroundBitmap and not the view
-		// background beneath. 31 is Canvas.ALL_SAVE_FLAG.
-		canvas.saveLayer(0, 0, (float) getWidth(), (float) getHeight(),
-				(Paint) null, 31);
+		// background beneath.
+		canvas.saveLayer(0, 0, getWidth(), getHeight(),
+				null, Canvas.ALL_SAVE_FLAG);
 		canvas.drawBitmap(backgroundBitmap, 0, 0, null);
 
 		canvas.drawBitmap(coverBitmap, ScreenMetrics.screenWidth * 106 / 720, topOffset, maskPaint);
@@ -405,7 +405,7 @@ public final class ThemeUnlockView extends LockScreenContent implements
 					FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) getLayoutParams();
 
 					slideUpAnimation = new TranslateAnimation(0, 0, 0,
-							(float) ((Math.abs(lp.topMargin) - ScreenMetrics.screenHeight)));
+							Math.abs(lp.topMargin) - ScreenMetrics.screenHeight);
 					// The time left is proportional to the distance left. A topMargin of -640 on
 					// 1280 gives 1000 - 500 = 500 ms.
 					long duration = 1000 - Math.abs(lp.topMargin) * 1000
@@ -420,7 +420,7 @@ public final class ThemeUnlockView extends LockScreenContent implements
 						&& rootParams.topMargin < 0) {
 					FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) getLayoutParams();
 					snapBackAnimation = new TranslateAnimation(0, 0, 0,
-							(float) ((Math.abs(lp.topMargin))));
+							Math.abs(lp.topMargin));
 					// The snap back takes time proportional to the drag: -320 on 1280 gives 250
 					// ms.
 					long duration = Math.abs(lp.topMargin) * 1000
@@ -434,8 +434,8 @@ public final class ThemeUnlockView extends LockScreenContent implements
 				} else if (rootParams.leftMargin > ScreenMetrics.screenWidth / 3) {
 					FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) getLayoutParams();
 					slideRightAnimation = new TranslateAnimation(0,
-							(float) ((ScreenMetrics.screenWidth - Math
-									.abs(lp.leftMargin))), 0, 0);
+							ScreenMetrics.screenWidth - Math
+									.abs(lp.leftMargin), 0, 0);
 					// For example, 360 of 720 gives 500 ms. leftMargin has no upper clamp, so a
 					// drag past the screen width gives a negative value and the 333 ms fallback.
 					long duration = (ScreenMetrics.screenWidth - Math.abs(lp.leftMargin))
@@ -453,7 +453,7 @@ public final class ThemeUnlockView extends LockScreenContent implements
 						&& rootParams.leftMargin > 0) {
 					FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) getLayoutParams();
 					snapLeftAnimation = new TranslateAnimation(0,
-							-(float) ((Math.abs(lp.leftMargin))), 0, 0);
+							-Math.abs(lp.leftMargin), 0, 0);
 					// For example, 120 of 720 gives 166 ms.
 					long duration = Math.abs(lp.leftMargin) * 1000
 							/ ScreenMetrics.screenWidth;
