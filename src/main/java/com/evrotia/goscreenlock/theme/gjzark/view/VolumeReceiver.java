@@ -11,11 +11,11 @@ final class VolumeReceiver extends BroadcastReceiver
   VolumeReceiver(LockCenterView lockCenterView) { owner = lockCenterView; }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // Posting needs owner.handler, which LockCenterView's constructor always sets before
     // registering this receiver.
-    if ("android.media.VOLUME_CHANGED_ACTION".equals(paramIntent.getAction())) {
+    if ("android.media.VOLUME_CHANGED_ACTION".equals(intent.getAction())) {
       owner.handler.post(new VolumeUpdateTask(this));
     }
   }

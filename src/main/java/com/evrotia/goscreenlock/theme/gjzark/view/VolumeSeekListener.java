@@ -1,5 +1,6 @@
 package com.evrotia.goscreenlock.theme.gjzark.view;
 
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
 /**
@@ -8,16 +9,16 @@ import android.widget.SeekBar;
 final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
   final LockCenterView owner;
   
-  VolumeSeekListener(LockCenterView paramLockCenterView) {
-    this.owner = paramLockCenterView;
+  VolumeSeekListener(LockCenterView owner) {
+    this.owner = owner;
   }
 
   @Override
-  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean) {
-    if (paramInt >= 0) {
-      this.owner.pendingVolume = paramInt;
-      this.owner.audioManager.setStreamVolume(3, this.owner.pendingVolume, 0);
-      this.owner.currentVolume = this.owner.audioManager.getStreamVolume(3);
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    if (progress >= 0) {
+      this.owner.pendingVolume = progress;
+      this.owner.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.owner.pendingVolume, 0);
+      this.owner.currentVolume = this.owner.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
       // The re-read value may differ from the request. setProgress on a changed value calls back
       // here with that settled value.
       this.owner.volumeBar.setProgress(this.owner.currentVolume);
@@ -25,8 +26,8 @@ final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
   }
 
   @Override
-  public final void onStartTrackingTouch(SeekBar paramSeekBar) {}
+  public final void onStartTrackingTouch(SeekBar seekBar) {}
 
   @Override
-  public final void onStopTrackingTouch(SeekBar paramSeekBar) {}
+  public final void onStopTrackingTouch(SeekBar seekBar) {}
 }
