@@ -1,6 +1,8 @@
 package com.evrotia.goscreenlock.theme.gjzark.view;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +11,7 @@ import com.evrotia.goscreenlock.theme.gjzark.R;
 
 /**
  * Horizontal clock panel: the date texts first, then the hour and minute drawn over a background
- * image. Gravity 17 is Gravity.CENTER.
+ * image.
  */
 public final class ClockView extends BasePanelLayout {
   private DateView dateView;
@@ -22,26 +24,26 @@ public final class ClockView extends BasePanelLayout {
   LinearLayout.LayoutParams textParams;
   private LinearLayout.LayoutParams dateParams;
   
-  public ClockView(Context paramContext) {
-    super(paramContext);
-    setOrientation(0);
-    this.textParams = new LinearLayout.LayoutParams(-2, -2);
-    this.textParams.gravity = 17;
+  public ClockView(Context context) {
+    super(context);
+    setOrientation(LinearLayout.HORIZONTAL);
+    this.textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    this.textParams.gravity = Gravity.CENTER;
     // Must follow the creation of textParams, because both constructors read owner.textParams.
     this.timeView = new TimeView(this, getContext());
     this.dateView = new DateView(this, getContext());
-    ImageView localImageView = new ImageView(getContext());
-    localImageView.setImageResource(R.drawable.zark_time_bg);
-    FrameLayout localFrameLayout = new FrameLayout(getContext());
+    ImageView background = new ImageView(getContext());
+    background.setImageResource(R.drawable.zark_time_bg);
+    FrameLayout timeFrame = new FrameLayout(getContext());
     // Sizes scale from a 720-pixel-wide design: at 1080 wide, 204 becomes 306 pixels.
-    localFrameLayout.addView(localImageView, new LinearLayout.LayoutParams(204 * ScreenMetrics.screenWidth / 720, 204 * ScreenMetrics.screenWidth / 720));
-    localFrameLayout.addView(this.timeView, new FrameLayout.LayoutParams(-2, -2, 17));
+    timeFrame.addView(background, new LinearLayout.LayoutParams(204 * ScreenMetrics.screenWidth / 720, 204 * ScreenMetrics.screenWidth / 720));
+    timeFrame.addView(this.timeView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     this.dateView.setPadding(20 * ScreenMetrics.screenWidth / 720, 0, 20 * ScreenMetrics.screenWidth / 720, 0);
-    localFrameLayout.setPadding(20 * ScreenMetrics.screenWidth / 720, 0, 20 * ScreenMetrics.screenWidth / 720, 0);
-    this.dateParams = new LinearLayout.LayoutParams(204 * ScreenMetrics.screenWidth / 720, -2);
-    this.dateParams.gravity = 17;
+    timeFrame.setPadding(20 * ScreenMetrics.screenWidth / 720, 0, 20 * ScreenMetrics.screenWidth / 720, 0);
+    this.dateParams = new LinearLayout.LayoutParams(204 * ScreenMetrics.screenWidth / 720, ViewGroup.LayoutParams.WRAP_CONTENT);
+    this.dateParams.gravity = Gravity.CENTER;
     addView(this.dateView, this.dateParams);
-    addView(localFrameLayout, this.textParams);
+    addView(timeFrame, this.textParams);
   }
   
   /**

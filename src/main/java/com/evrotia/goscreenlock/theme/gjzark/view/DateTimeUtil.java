@@ -21,8 +21,8 @@ public final class DateTimeUtil {
     }
    
     public static String getHour(Context context) {
-    	int re = Integer.valueOf(DateFormatter.format((1 == ScreenMetrics.hourFormat ? "k" : "h"), new Date(), context).toString());
-    	return ("" + re / 10 + re % 10);
+    	int hour = Integer.parseInt(DateFormatter.format((1 == ScreenMetrics.hourFormat ? "k" : "h"), new Date(), context).toString());
+    	return ("" + hour / 10 + hour % 10);
     }
     
     public static String getMinute(Context context) {

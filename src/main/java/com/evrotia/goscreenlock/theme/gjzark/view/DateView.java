@@ -1,6 +1,8 @@
 package com.evrotia.goscreenlock.theme.gjzark.view;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
@@ -13,29 +15,29 @@ final class DateView extends BasePanelLayout {
   TextView monthText;
   TextView dayText;
   
-  public DateView(ClockView paramClockView, Context paramContext) {
-    super(paramContext);
-    this.owner = paramClockView;
+  public DateView(ClockView owner, Context context) {
+    super(context);
+    this.owner = owner;
     this.weekdayText.setText(DateTimeUtil.getWeekdayName(getContext()).toUpperCase());
     this.weekdayText.setTypeface(ScreenMetrics.dateTypeface);
-    this.weekdayText.setTextColor(-1);
-    // Unit 0 is pixels, so the text is 25 px at 720 wide and 37 px at 1080 wide.
-    this.weekdayText.setTextSize(0, 25 * ScreenMetrics.screenWidth / 720);
+    this.weekdayText.setTextColor(Color.WHITE);
+    // The text is 25 px at 720 wide and 37 px at 1080 wide.
+    this.weekdayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 25 * ScreenMetrics.screenWidth / 720);
     this.monthText = new TextView(getContext());
     this.monthText.setText(DateTimeUtil.getMonthName(getContext()).toUpperCase());
     this.monthText.setTypeface(ScreenMetrics.dateTypeface);
-    this.monthText.setTextColor(-1);
-    this.monthText.setTextSize(0, 25 * ScreenMetrics.screenWidth / 720);
+    this.monthText.setTextColor(Color.WHITE);
+    this.monthText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 25 * ScreenMetrics.screenWidth / 720);
     this.dayText = new TextView(getContext());
     // Negative top padding pulls the large day digits up toward the month text.
     this.dayText.setPadding(0, -20 * ScreenMetrics.screenWidth / 720, 0, 0);
     this.dayText.setText(DateTimeUtil.getDayOfMonth(getContext()));
     this.dayText.setTypeface(ScreenMetrics.dayTypeface);
-    this.dayText.setTextColor(-1);
-    this.dayText.setTextSize(0, 100 * ScreenMetrics.screenWidth / 720);
+    this.dayText.setTextColor(Color.WHITE);
+    this.dayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 100 * ScreenMetrics.screenWidth / 720);
     // Reuses the owner's params, so ClockView must set textParams before constructing this view.
-    addView(this.weekdayText, paramClockView.textParams);
-    addView(this.monthText, paramClockView.textParams);
-    addView(this.dayText, paramClockView.textParams);
+    addView(this.weekdayText, owner.textParams);
+    addView(this.monthText, owner.textParams);
+    addView(this.dayText, owner.textParams);
   }
 }

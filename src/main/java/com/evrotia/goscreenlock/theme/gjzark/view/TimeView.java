@@ -1,6 +1,8 @@
 package com.evrotia.goscreenlock.theme.gjzark.view;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
@@ -12,22 +14,22 @@ final class TimeView extends BasePanelLayout {
   final ClockView owner;
   
   
-  public TimeView(ClockView paramClockView, Context paramContext) {
-        super(paramContext);
-        this.owner = paramClockView;
+  public TimeView(ClockView owner, Context context) {
+        super(context);
+        this.owner = owner;
         // Negative top and bottom padding cut into the font's vertical spacing: -20 and -10 pixels
         // at 720 wide.
         this.hourText.setPadding(0, -20 * ScreenMetrics.screenWidth / 720, 0, -10 * ScreenMetrics.screenWidth / 720);
         this.hourText.setText(DateTimeUtil.getHour(getContext()));
         this.hourText.setTypeface(ScreenMetrics.timeTypeface);
-        this.hourText.setTextColor(-1);
-        this.hourText.setTextSize(0, 100 * ScreenMetrics.screenWidth / 720);
+        this.hourText.setTextColor(Color.WHITE);
+        this.hourText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 100 * ScreenMetrics.screenWidth / 720);
         this.minuteText = new TextView(getContext());
         this.minuteText.setPadding(0, -20 * ScreenMetrics.screenWidth / 720, 0, -10 * ScreenMetrics.screenWidth / 720);
         this.minuteText.setText(DateTimeUtil.getMinute(getContext()));
         this.minuteText.setTypeface(ScreenMetrics.timeTypeface);
-        this.minuteText.setTextColor(-1);
-        this.minuteText.setTextSize(0, 100 * ScreenMetrics.screenWidth / 720);
+        this.minuteText.setTextColor(Color.WHITE);
+        this.minuteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 100 * ScreenMetrics.screenWidth / 720);
         // Reads owner.textParams, which ClockView has to set before this constructor runs.
         addView(this.hourText, this.owner.textParams);
         addView(this.minuteText, this.owner.textParams);
