@@ -60,21 +60,21 @@ public final class AppUtils {
         context.sendBroadcast(broadcastIntent);
     }
 
-    public static void vibrate2(Context context) {
+    public static void vibrate(Context context) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(new long[] {
                 50L, 50L
         }, -1);
     }
 
-    public static boolean openUri(Context context, String paramString) {
-        if (paramString != null) {
-            Uri localUri = Uri.parse(paramString);
-            if (localUri != null) {
-                Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
-                localIntent.setFlags(268435456);
+    public static boolean openUri(Context context, String uriString) {
+        if (uriString != null) {
+            Uri uri = Uri.parse(uriString);
+            if (uri != null) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    context.startActivity(localIntent);
+                    context.startActivity(intent);
                     return true;
                 } catch (ActivityNotFoundException e) {
                     return false;
@@ -88,9 +88,9 @@ public final class AppUtils {
     }
 
     public static boolean openInMarket(Context context, String url) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.setPackage("com.android.vending");
-        intent.setFlags(0x10000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
             return true;
@@ -108,7 +108,7 @@ public final class AppUtils {
             PackageManager pm = context.getPackageManager();
 
             try {
-                pm.getPackageInfo(packageName, 1024);
+                pm.getPackageInfo(packageName, PackageManager.GET_SHARED_LIBRARY_FILES);
                 found = true;
             } catch (PackageManager.NameNotFoundException e) {
                 found = false;

@@ -26,14 +26,14 @@ final class AppShortcutRow extends BasePanelLayout implements View.OnClickListen
   private String[] appKeys = new String[] { "email", "music", "setting", "jisuanqi" };
   private UnlockType[] unlockTypes = { UnlockType.EMAIL, UnlockType.MUSIC, UnlockType.SETTING, UnlockType.CALCULATOR };
   
-  public AppShortcutRow(ContentFrame paramContentFrame, Context paramContext) {
-    super(paramContext);
+  public AppShortcutRow(ContentFrame owner, Context context) {
+    super(context);
 
-    this.owner = paramContentFrame;
-    setOrientation(0);
+    this.owner = owner;
+    setOrientation(LinearLayout.HORIZONTAL);
     // Spreads the icons over fifths of the owner's width: with a 600-pixel frame at 720 wide,
     // 600/5 - 68 = 52 px per left margin. owner.layoutParams must already be set.
-    this.itemMargin = (paramContentFrame.layoutParams.width / 5 - 68 * ScreenMetrics.screenWidth / 720);
+    this.itemMargin = (owner.layoutParams.width / 5 - 68 * ScreenMetrics.screenWidth / 720);
     this.icons = new ImageView[4];
     this.iconParams = new LinearLayout.LayoutParams[4];
     for (int i = 0; i < 4; i++) {
@@ -50,34 +50,33 @@ final class AppShortcutRow extends BasePanelLayout implements View.OnClickListen
   
   @Override
   public final void onClick(View view) {
-    UnlockType localUnlockType = (UnlockType)view.getTag();
+    UnlockType unlockType = (UnlockType) view.getTag();
    
     // Uses the intent found by CalculatorFinder when there is one. Otherwise it builds a fallback
     // intent for the stock calculator activity, or for another class on devices that DeviceUtil
     // flags.
-    if (localUnlockType.equals(UnlockType.CALCULATOR)) {
+    if (unlockType.equals(UnlockType.CALCULATOR)) {
       if (owner.intent != null) {
         AppUtils.sendUnlockBroadcast(getContext(), null, owner.intent);
       } else {
         // The fallback is stored on owner, so later taps reuse it.
-        owner.intent = new Intent("android.intent.action.MAIN");
-        owner.intent.addCategory("android.intent.category.LAUNCHER");
+        owner.intent = new Intent(Intent.ACTION_MAIN);
+        owner.intent.addCategory(Intent.CATEGORY_LAUNCHER);
         owner.intent.setClassName("com.android.calculator2", "com.android.calculator2.Calculator");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        owner.intent.setFlags(268435456);
+        owner.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (DeviceUtil.isSamsungDevice() || DeviceUtil.isSamsungTablet()) {
           owner.intent.setClassName("com.sec.android.app.popupcalculator", "com.sec.android.app.popupcalculator.Calculator");
         }
         AppUtils.sendUnlockBroadcast(getContext(), null, owner.intent);
       }
-    } else if(localUnlockType.equals(UnlockType.SETTING)){
+    } else if(unlockType.equals(UnlockType.SETTING)){
     	// Settings goes through the unlock broadcast, as the calculator does, and not through
     	// UnlockManager.
     	Intent settings = new Intent(android.provider.Settings.ACTION_SETTINGS);
     	AppUtils.sendUnlockBroadcast(getContext(), null, settings);
     } else {
       // EMAIL and MUSIC are launched by UnlockManager.
-      UnlockManager.unlock(getContext(), localUnlockType);
+      UnlockManager.unlock(getContext(), unlockType);
     }
   }
 }

@@ -10,8 +10,8 @@ import java.util.HashMap;
 final class CalculatorFinder implements Runnable {
   final ContentFrame owner;
   
-  CalculatorFinder(ContentFrame paramContentFrame) {
-    owner = paramContentFrame;
+  CalculatorFinder(ContentFrame owner) {
+    this.owner = owner;
   }
   
   @Override
@@ -19,27 +19,26 @@ final class CalculatorFinder implements Runnable {
     // Cleared first, so an empty search or any exception leaves intent null and AppShortcutRow
     // uses its fallback calculator.
     owner.intent = null;
-    ArrayList localArrayList = new ArrayList();
+    ArrayList<HashMap<String, Object>> calculators = new ArrayList<HashMap<String, Object>>();
     try {
-      PackageManager localPackageManager = owner.getContext().getPackageManager();
-      for (PackageInfo localPackageInfo : localPackageManager.getInstalledPackages(0)) {
+      PackageManager packageManager = owner.getContext().getPackageManager();
+      for (PackageInfo packageInfo : packageManager.getInstalledPackages(0)) {
         // A substring match on the package name, so the first match in PackageManager's order
         // wins.
-        if (localPackageInfo.packageName.toString().toLowerCase().contains("calcul")) {
-          HashMap localMap = new HashMap();
-          localMap.put("appName", localPackageInfo.applicationInfo.loadLabel(localPackageManager));
-          localMap.put("packageName", localPackageInfo.packageName);
-          localArrayList.add(localMap);
+        if (packageInfo.packageName.toLowerCase().contains("calcul")) {
+          HashMap<String, Object> calculator = new HashMap<String, Object>();
+          calculator.put("appName", packageInfo.applicationInfo.loadLabel(packageManager));
+          calculator.put("packageName", packageInfo.packageName);
+          calculators.add(calculator);
         }
       }
-      if (localArrayList.size() > 0) {
-        String str = (String)((HashMap)localArrayList.get(0)).get("packageName");
+      if (calculators.size() > 0) {
+        String packageName = (String) calculators.get(0).get("packageName");
         // Still null if that package has no launcher activity.
-        owner.intent = localPackageManager.getLaunchIntentForPackage(str);
-        localArrayList.clear();
+        owner.intent = packageManager.getLaunchIntentForPackage(packageName);
+        calculators.clear();
       }
-      return;
-    } catch (Exception localException) {
+    } catch (Exception e) {
     }
   }
 }

@@ -49,7 +49,7 @@ public final class SlideGestureListener extends GestureDetector.SimpleOnGestureL
                 owner.phoneParams.leftMargin = (int) (owner.sideMargin + owner.callCoverBitmap
                         .getWidth() - owner.phoneParams.width);
                 if (owner.feedbackState != 1) {
-                    AppUtils.vibrate2(owner.getContext());
+                    AppUtils.vibrate(owner.getContext());
                     owner.feedbackState = 1;
                 }
                 owner.phoneIcon.setLayoutParams(owner.phoneParams);
@@ -70,7 +70,7 @@ public final class SlideGestureListener extends GestureDetector.SimpleOnGestureL
                 owner.smsParams.leftMargin = (int) (ScreenMetrics.screenWidth - owner.callCoverBitmap
                         .getWidth() - owner.sideMargin);
                 if (owner.feedbackState != 2) {
-                    AppUtils.vibrate2(owner.getContext());
+                    AppUtils.vibrate(owner.getContext());
                     owner.feedbackState = 2;
                 }
                 owner.smsIcon.setLayoutParams(owner.smsParams);
@@ -94,7 +94,7 @@ public final class SlideGestureListener extends GestureDetector.SimpleOnGestureL
 
                 if (owner.rootParams.leftMargin >= ScreenMetrics.screenWidth / 3) {
                     if (owner.feedbackState != 0) {
-                        AppUtils.vibrate2(owner.getContext());
+                        AppUtils.vibrate(owner.getContext());
                         owner.feedbackState = 0;
                     }
                 } else {
@@ -109,7 +109,7 @@ public final class SlideGestureListener extends GestureDetector.SimpleOnGestureL
                 }
                 if (owner.rootParams.topMargin <= -ScreenMetrics.screenHeight / 3) {
                     if (owner.feedbackState != 3) {
-                        AppUtils.vibrate2(owner.getContext());
+                        AppUtils.vibrate(owner.getContext());
                         owner.feedbackState = 3;
                     }
                 } else {
