@@ -31,14 +31,14 @@ public class UnreadProviderTest {
         ContentValues read = new ContentValues();
         read.put("read", 1);
 
-        resolver.update(UnreadProvider.unread0Uri, read, null, null);
-        resolver.update(UnreadProvider.unread1Uri, read, "new = ?", new String[] {"1"});
+        resolver.update(UnreadProvider.unreadSmsUri, read, null, null);
+        resolver.update(UnreadProvider.unreadCallUri, read, "new = ?", new String[] {"1"});
         assertEquals(0, resolver.update(Uri.parse(
                 "content://com.evrotia.goscreenlock.theme.gjzark.unread.provider/unread/2"), read, null, null));
 
         List<String> forwarded = new ArrayList<>();
         for (ShadowContentResolver.UpdateStatement update : shadowOf(resolver).getUpdateStatements()) {
-            if (!update.getUri().getAuthority().equals(UnreadProvider.unread0Uri.getAuthority())) {
+            if (!update.getUri().getAuthority().equals(UnreadProvider.unreadSmsUri.getAuthority())) {
                 forwarded.add(update.getUri() + " " + update.getWhere());
             }
         }

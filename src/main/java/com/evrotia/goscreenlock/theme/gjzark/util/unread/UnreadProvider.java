@@ -7,28 +7,29 @@ import android.content.UriMatcher;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CallLog;
+import android.provider.Telephony;
 
 public class UnreadProvider extends ContentProvider
 {
-  private static final Uri smsInboxUri = Uri.parse("content://sms/inbox");
-  private static final UriMatcher uriMatcher = new UriMatcher(-1);
-  public static final Uri unread0Uri;
-  public static final Uri unread1Uri;
+  private static final Uri smsInboxUri = Telephony.Sms.Inbox.CONTENT_URI;
+  private static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
+  public static final Uri unreadSmsUri;
+  public static final Uri unreadCallUri;
 
     @Override
-    public int delete(Uri paramUri, String paramString, String[] paramArrayOfString)
+    public int delete(Uri uri, String selection, String[] selectionArgs)
     {
         return 0;
     }
 
     @Override
-    public String getType(Uri paramUri)
+    public String getType(Uri uri)
     {
         return null;
     }
 
     @Override
-    public Uri insert(Uri paramUri, ContentValues paramContentValues)
+    public Uri insert(Uri uri, ContentValues values)
     {
         return null;
     }
@@ -40,40 +41,40 @@ public class UnreadProvider extends ContentProvider
     }
 
     @Override
-    public Cursor query(Uri paramUri, String[] paramArrayOfString1, String paramString1, String[] paramArrayOfString2, String paramString2)
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder)
     {
         return null;
     }
 
     @Override
-    public int update(Uri uri, ContentValues paramContentValues, String paramString, String[] paramArrayOfString)
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs)
     {
-        int i = 0;
+        int count = 0;
 
-        if ((uri != null) && (paramContentValues!= null))
+        if ((uri != null) && (values != null))
             switch (uriMatcher.match(uri))
             {
                 case 100:
                     ContentResolver smsContent = getContext().getContentResolver();
-                    i = smsContent.update(smsInboxUri, paramContentValues, paramString, paramArrayOfString);
+                    count = smsContent.update(smsInboxUri, values, selection, selectionArgs);
                     break;
                 case 101:
                     ContentResolver callContent= getContext().getContentResolver();
-                    i = callContent.update(CallLog.Calls.CONTENT_URI, paramContentValues, paramString, paramArrayOfString);
+                    count = callContent.update(CallLog.Calls.CONTENT_URI, values, selection, selectionArgs);
                     break;
                 default:
                     break;
             }
 
-        return i;
+        return count;
     }
 
     static
     {
         uriMatcher.addURI("com.evrotia.goscreenlock.theme.gjzark.unread.provider", "unread/0", 100);
         uriMatcher.addURI("com.evrotia.goscreenlock.theme.gjzark.unread.provider", "unread/1", 101);
-        unread0Uri = Uri.parse("content://com.evrotia.goscreenlock.theme.gjzark.unread.provider/unread/0");
-        unread1Uri = Uri.parse("content://com.evrotia.goscreenlock.theme.gjzark.unread.provider/unread/1");
+        unreadSmsUri = Uri.parse("content://com.evrotia.goscreenlock.theme.gjzark.unread.provider/unread/0");
+        unreadCallUri = Uri.parse("content://com.evrotia.goscreenlock.theme.gjzark.unread.provider/unread/1");
 
     }
 }
