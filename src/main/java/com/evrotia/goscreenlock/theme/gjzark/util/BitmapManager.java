@@ -25,9 +25,9 @@ public final class BitmapManager {
     /**
      * 缓存当前加载到内存的图片
      */
-    private HashMap softCache = new HashMap(50);
+    private HashMap<String, SoftReference<Bitmap>> softCache = new HashMap<String, SoftReference<Bitmap>>(50);
 
-    private HashMap keyByBitmap = new HashMap(50);
+    private HashMap<String, String> keyByBitmap = new HashMap<String, String>(50);
 
     private BitmapManager() {
     }
@@ -97,11 +97,11 @@ public final class BitmapManager {
         // 获取Bitmap的key
         String idString = String.valueOf(resId);
         // 从缓存中获取Bitmap
-        SoftReference cache = null;
+        SoftReference<Bitmap> cache = null;
         if (idString != null) {
-            cache = (SoftReference) softCache.get(idString);
+            cache = softCache.get(idString);
             if (cache != null) {
-                bitmap = (Bitmap) cache.get();
+                bitmap = cache.get();
             }
         }
         if (bitmap == null) {
@@ -119,7 +119,7 @@ public final class BitmapManager {
                         String key = String.valueOf(resId);
                         // 将新生成的Bitmap缓存起来
                         if (softCache != null) {
-                            softCache.put(key, new SoftReference(bitmap));
+                            softCache.put(key, new SoftReference<Bitmap>(bitmap));
                         }
 
                         if (keyByBitmap != null) {
@@ -166,11 +166,11 @@ public final class BitmapManager {
         resetInstance();
 
         if (softCache != null) {
-            Collection<SoftReference> cacheList = softCache.values();
+            Collection<SoftReference<Bitmap>> cacheList = softCache.values();
 
-            for (SoftReference cache : cacheList) {
+            for (SoftReference<Bitmap> cache : cacheList) {
                 if (cache != null) {
-                    Bitmap bitmap = (Bitmap) cache.get();
+                    Bitmap bitmap = cache.get();
 
                     if ((bitmap != null) && (!bitmap.isRecycled())) {
                         bitmap.recycle();
