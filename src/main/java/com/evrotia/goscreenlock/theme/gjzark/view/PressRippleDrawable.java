@@ -53,8 +53,8 @@ public final class PressRippleDrawable extends Drawable {
             }
         }
         // 根据状态画效果，只考虑点击效果，按住和放开两种状态
-        int maxnumber = (int) ((bounds.right - bounds.left) * scale) >= (int) ((bounds.bottom - bounds.top) * scale) ? 
-        				(int) ((bounds.right - bounds.left) * scale) : (int) ((bounds.bottom - bounds.top) * scale); ;
+        int maxDiameter = Math.max((int) ((bounds.right - bounds.left) * scale),
+        				(int) ((bounds.bottom - bounds.top) * scale));
         // The centre comes from the size alone, so the circle sits at (width/2, height/2) in
         // canvas coordinates.
         float centerX = (bounds.right - bounds.left) / 2.0f;
@@ -69,7 +69,7 @@ public final class PressRippleDrawable extends Drawable {
             // After 200 ms the circle holds at full radius and alpha 150, and redraws stop.
             if (duration > 200) {
             	pressStartTime = 0;
-            	currentRadius = maxnumber / 2;
+            	currentRadius = maxDiameter / 2;
             	alphaValue = 150;
             	paint.setAlpha(alphaValue);
             	canvas.drawCircle(centerX, centerY, currentRadius, paint);
@@ -78,7 +78,7 @@ public final class PressRippleDrawable extends Drawable {
             	// alpha 140 and 94% of the full radius.
             	float percent = interpolator.getInterpolation(1.0f * duration / 200);
             	alphaValue = (int)(percent * 150);
-            	currentRadius = percent * (maxnumber / 2);
+            	currentRadius = percent * (maxDiameter / 2);
             	paint.setAlpha( alphaValue);
             	canvas.drawCircle(centerX, centerY, currentRadius, paint);
            	 	invalidateSelf();
@@ -100,14 +100,13 @@ public final class PressRippleDrawable extends Drawable {
                 	alphaValue = 0;
                 	pressStartTime = 0;
                 }else{
-                	float percent = interpolator.getInterpolation(1.0f * (400 - duration) / 400);
                 	// The fade is linear. At 100 ms percent is 0.75, so the alpha is 0.75 of its
                 	// release value.
-                	percent = 1.0f * (400 - duration) / 400;
+                	float percent = 1.0f * (400 - duration) / 400;
                 	paint.setAlpha((int)(alphaValue * percent));
                 	// The radius grows from its release size at percent 1 toward the full
                 	// half-size at percent 0.
-                	canvas.drawCircle(centerX, centerY, maxnumber / 2 - percent * (maxnumber / 2 - currentRadius), paint);
+                	canvas.drawCircle(centerX, centerY, maxDiameter / 2 - percent * (maxDiameter / 2 - currentRadius), paint);
                 	invalidateSelf();
                 }
             }
@@ -118,11 +117,11 @@ public final class PressRippleDrawable extends Drawable {
      * Ignored, because the paint alpha follows the animation.
      */
     @Override
-    public final void setAlpha(int arg0) {
+    public final void setAlpha(int alpha) {
     }
 
     @Override
-    public final void setColorFilter(ColorFilter arg0) {
+    public final void setColorFilter(ColorFilter colorFilter) {
     }
 
     @Override
