@@ -19,7 +19,6 @@ import com.evrotia.goscreenlock.theme.gjzark.weather.util.WeatherDataSource;
 import com.evrotia.goscreenlock.theme.gjzark.weather.util.WeatherInfo;
 import com.evrotia.goscreenlock.theme.gjzark.weather.util.WeatherSettings;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
 /**
@@ -105,9 +104,9 @@ public class RootView extends FrameLayout {
                 this.setBackgroundDrawable(null);
             }
 
-            boolean serviceIsopen = extras.getBoolean("isweatherserviceopened");
+            boolean isWeatherServiceOpened = extras.getBoolean("isweatherserviceopened");
 
-            if (!serviceIsopen) {
+            if (!isWeatherServiceOpened) {
                 WeatherDataSource dataSource = new WeatherDataSource(getContext());
                 WeatherInfo info = dataSource.loadWeatherInfo();
                 if (info != null) {
@@ -128,30 +127,30 @@ public class RootView extends FrameLayout {
                         unit = "\u00b0F";
                     }
                     if (info.getForecasts() != null && isCelsiusLocale(temperatureUnitType)) {
-                        for (WeatherInfo info2 : (ArrayList<WeatherInfo>) info.getForecasts()) {
-                            convertTemperatures(info2);
+                        for (WeatherInfo forecast : info.getForecasts()) {
+                            convertTemperatures(forecast);
                         }
                     }
 
-                    Bundle extras1 = new Bundle();
-                    extras1.putSerializable("content", info);
-                    extras1.putBoolean("issucced", true);
-                    extras1.putString("msg", "");
-                    extras1.putString("cityname", cityname);
-                    extras1.putInt("type", type);
-                    extras1.putFloat("curr", curr);
-                    extras1.putFloat("high", high);
-                    extras1.putFloat("low", low);
-                    extras1.putString("unit", unit);
+                    Bundle weather = new Bundle();
+                    weather.putSerializable("content", info);
+                    weather.putBoolean("issucced", true);
+                    weather.putString("msg", "");
+                    weather.putString("cityname", cityname);
+                    weather.putInt("type", type);
+                    weather.putFloat("curr", curr);
+                    weather.putFloat("high", high);
+                    weather.putFloat("low", low);
+                    weather.putString("unit", unit);
                     boolean locationStatus = WeatherSettings.getLocationType(getContext()) == 1;
                     boolean telStatus = WeatherSettings.getTelStatus(getContext()) > 0;
 
                     if (!locationStatus) {
                         if (WeatherSettings.getCurrentCity(getContext()).getCityId().equalsIgnoreCase(info.getCityId())) {
-                            sendWeatherBundle(extras1);
+                            sendWeatherBundle(weather);
                         }
                     } else if (!telStatus) {
-                        sendWeatherBundle(extras1);
+                        sendWeatherBundle(weather);
                     }
                 }
                 Intent startIntent = new Intent();
@@ -215,7 +214,7 @@ public class RootView extends FrameLayout {
     }
 
     public void onPause() {
-        reflushWeatherInfo(false);
+        refreshWeatherInfo(false);
         int count = this.getChildCount();
 
         for (int i = 0; i < count; i++) {
@@ -244,7 +243,6 @@ public class RootView extends FrameLayout {
         ScreenMetrics.dateTypeface = null;
         ScreenMetrics.timeTypeface = null;
 
-        getContext();
         BitmapManager.getInstance().recycleAll();
         getContext().unregisterReceiver(weatherReceiver);
         Intent startIntent = new Intent();
@@ -276,10 +274,10 @@ public class RootView extends FrameLayout {
     /**
      * 发送刷新天气信息的广播 <br>
      */
-    public void reflushWeatherInfo(boolean isForceReflush) {
+    public void refreshWeatherInfo(boolean isForceRefresh) {
         Intent intent = new Intent("com.evrotia.goscreenlock.theme.gjzark.weatherreflush");
         Bundle extras = new Bundle();
-        extras.putBoolean("weather_isforce_reflush", isForceReflush);
+        extras.putBoolean("weather_isforce_reflush", isForceRefresh);
         intent.putExtras(extras);
         getContext().sendBroadcast(intent);
     }

@@ -31,10 +31,10 @@ final class WeatherReceiver extends BroadcastReceiver {
 			float curtemperature = intent.getExtras().getFloat("curr");
 			float hightemperature = intent.getExtras().getFloat("high");
 			float lowtemperature = intent.getExtras().getFloat("low");
-			int temper_unit = WeatherSettings.getTemperatureUnit(rootView.getContext());
+			int temperatureUnit = WeatherSettings.getTemperatureUnit(rootView.getContext());
 			String unit = "°F";
 			// 设置为2，或设置为0且语言不是英文时，显示摄氏度
-			if (temper_unit == 2 || (temper_unit == 0 && !Locale.getDefault().getLanguage().equalsIgnoreCase("en"))) {
+			if (temperatureUnit == 2 || (temperatureUnit == 0 && !Locale.getDefault().getLanguage().equalsIgnoreCase("en"))) {
 				curtemperature = TemperatureConverter.toCelsius(curtemperature);
 				hightemperature = TemperatureConverter.toCelsius(hightemperature);
 				lowtemperature = TemperatureConverter.toCelsius(lowtemperature);
@@ -43,7 +43,7 @@ final class WeatherReceiver extends BroadcastReceiver {
 
 			WeatherInfo info = (WeatherInfo) intent.getExtras().getSerializable("content");
 			if (info != null && info.getForecasts() != null) {
-				if (RootView.isCelsiusLocale(temper_unit)) {
+				if (RootView.isCelsiusLocale(temperatureUnit)) {
 					RootView.convertTemperatures(info);
 					ArrayList<WeatherInfo> children = info.getForecasts();
 					for (WeatherInfo child : children) {
@@ -57,18 +57,18 @@ final class WeatherReceiver extends BroadcastReceiver {
 				lowtemperature = info.getLowTemp();
 			}
 
-			Bundle dateBundle = new Bundle();
-			dateBundle.putSerializable("content", (WeatherInfo) info);
-			dateBundle.putBoolean("issucced", isSuc);
-			dateBundle.putString("msg", msg);
-			dateBundle.putString("cityname", cityname);
-			dateBundle.putInt("type", type);
-			dateBundle.putFloat("curr", curtemperature);
-			dateBundle.putFloat("high", hightemperature);
-			dateBundle.putFloat("low", lowtemperature);
-			dateBundle.putString("unit", unit);
+			Bundle weather = new Bundle();
+			weather.putSerializable("content", info);
+			weather.putBoolean("issucced", isSuc);
+			weather.putString("msg", msg);
+			weather.putString("cityname", cityname);
+			weather.putInt("type", type);
+			weather.putFloat("curr", curtemperature);
+			weather.putFloat("high", hightemperature);
+			weather.putFloat("low", lowtemperature);
+			weather.putString("unit", unit);
 			if (isSuc) {
-				rootView.sendWeatherBundle(dateBundle);
+				rootView.sendWeatherBundle(weather);
 			}
 
 		}

@@ -24,7 +24,7 @@ import java.net.URLEncoder;
  * 收到刷新广播后在后台线程从天气服务器取当前城市的天气，保存到缓存，再发送天气广播
  */
 public class WeatherService extends Service {
-    private BroadcastReceiver reflushReceiver;
+    private BroadcastReceiver refreshReceiver;
     private Handler handler;
 
     @Override
@@ -36,19 +36,19 @@ public class WeatherService extends Service {
     public void onCreate() {
         super.onCreate();
         handler = new Handler();
-        reflushReceiver = new BroadcastReceiver() {
+        refreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 new Thread(() -> fetchWeather()).start();
             }
         };
-        registerReceiver(reflushReceiver,
+        registerReceiver(refreshReceiver,
                 new IntentFilter("com.evrotia.goscreenlock.theme.gjzark.weatherreflush"));
     }
 
     @Override
     public void onDestroy() {
-        unregisterReceiver(reflushReceiver);
+        unregisterReceiver(refreshReceiver);
         super.onDestroy();
     }
 
