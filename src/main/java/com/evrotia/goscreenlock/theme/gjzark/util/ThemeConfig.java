@@ -31,5 +31,5 @@ public final class ThemeConfig {
 
     public static boolean batteryState = false;
 
-    public static boolean batteryLevel = false;
+    public static boolean guideBlinking = false;
 }

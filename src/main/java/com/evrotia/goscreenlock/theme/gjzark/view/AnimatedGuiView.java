@@ -53,13 +53,13 @@ public final class AnimatedGuiView extends BaseFrameLayout implements View.OnCli
         blinkAnimation.setDuration(1000);
     	blinkAnimation.setInterpolator(new LinearInterpolator());	//设置匀速插值器
     	
-    	initBatteryLevel();
+    	initBlink();
     }
     
     /**标记需要闪烁并开始闪烁*/
-    private void initBatteryLevel(){
+    private void initBlink(){
     	// Sets the shared flag so that onResume restarts the blink until the icon is tapped.
-    	ThemeConfig.batteryLevel = true;
+    	ThemeConfig.guideBlinking = true;
     	startBlink();
     }
     
@@ -74,7 +74,7 @@ public final class AnimatedGuiView extends BaseFrameLayout implements View.OnCli
     @Override
     public final void onResume() {
         // Once a tap has cleared the flag, resuming leaves the icon still.
-        if (ThemeConfig.batteryLevel) {
+        if (ThemeConfig.guideBlinking) {
             startBlink();
         }
     }
@@ -108,7 +108,7 @@ public final class AnimatedGuiView extends BaseFrameLayout implements View.OnCli
         if (clicked) {
             AppUtils.sendUnlock(getContext(), "themepreview");
         } else {
-        	ThemeConfig.batteryLevel = false;
+        	ThemeConfig.guideBlinking = false;
             clicked = true;
             imageView.clearAnimation();
             // The cast below requires this resource to inflate to an AnimationDrawable.
