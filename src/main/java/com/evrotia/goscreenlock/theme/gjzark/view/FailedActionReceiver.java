@@ -24,7 +24,7 @@ final class FailedActionReceiver extends BroadcastReceiver {
 		final String action = intent.getAction();
 		try {
 			if (action != null) {
-				if (intent.getAction().equals("lustre_failed_wifi_change")) {
+				if (action.equals("lustre_failed_wifi_change")) {
 					// wifi故障
 					String className = SwitcherHelper.resolveClassName(
 				            switcher.getContext(),
@@ -36,11 +36,11 @@ final class FailedActionReceiver extends BroadcastReceiver {
 						switcher.launchIntent.setPackage("com.android.settings");
 					switcher.launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-				} else if (intent.getAction().equals("lustre_failed_apn_change")) {
+				} else if (action.equals("lustre_failed_apn_change")) {
 					// Data故障
 					switcher.launchIntent.setPackage("com.android.settings");
 					switcher.launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				} else if (intent.getAction().equals("lustre_failed_bluth_change")) {
+				} else if (action.equals("lustre_failed_bluth_change")) {
 					// 蓝牙故障
 					String className = SwitcherHelper.resolveClassName(
 				            switcher.getContext(),
@@ -51,7 +51,7 @@ final class FailedActionReceiver extends BroadcastReceiver {
 					} else
 						switcher.launchIntent.setPackage("com.android.settings");
 
-				} else if (intent.getAction().equals("lustre_failed_ring_change")) {
+				} else if (action.equals("lustre_failed_ring_change")) {
 					// 铃声故障
 					switcher.launchIntent.setPackage("com.android.settings");
 					switcher.launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -43,16 +43,15 @@ final class SwitchButtonRow extends BasePanelLayout implements View.OnClickListe
 	public void onClick(View view) {
 		Object switchType = view.getTag(R.string.theme_name);
 		int switchIndex = -1;
-		for (int i = 0; i < iconViews.length + 1; i++) {
+		for (int i = 0; i < iconViews.length; i++) {
 			if (view == iconViews[i]) {
 				switchIndex = i;
 				break;
 			}
 		}
 		if (switchType != null) {
-			int mSwitchType = (Integer) switchType;
-			owner.sendSwitchBroadcast(mSwitchType);
-			owner.switchStates[switchIndex] = (owner.switchStates[switchIndex] ? false : true);
+			owner.sendSwitchBroadcast((Integer) switchType);
+			owner.switchStates[switchIndex] = !owner.switchStates[switchIndex];
 			owner.refreshSwitchIcon(switchIndex);
 		}
 

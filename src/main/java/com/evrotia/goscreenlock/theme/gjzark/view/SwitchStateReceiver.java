@@ -26,7 +26,6 @@ final class SwitchStateReceiver extends BroadcastReceiver {
 		}
 		
 		int status1 = extras.getInt("STATUS1");
-		extras.getInt("STATUS2");
 
 		try {
 			final int switchType = typeStrToInt(action);

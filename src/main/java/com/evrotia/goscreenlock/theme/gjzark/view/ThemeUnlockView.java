@@ -114,7 +114,7 @@ public final class ThemeUnlockView extends LockScreenContent implements
 		// hole.
 		pagerParams.topMargin = (int) (topOffset + ScreenMetrics.screenWidth * 65 / 720);
 
-		pager = new InterceptingPager(this, this, getContext());
+		pager = new InterceptingPager(this, getContext());
 		pager.setAdapter(new GuidePagerAdapter(pages));
 		// This listener is attached before pageIndicator exists, so PageSelectedListener must
 		// tolerate a null indicator.
