@@ -25,8 +25,7 @@ public final class ContentFrame extends BaseFrameLayout
         super(context);
 
         CalculatorFinder loader = new CalculatorFinder(this);
-        Thread localThread = new Thread(loader);
-        localThread.start();
+        new Thread(loader).start();
     }
 
     @Override
